@@ -1,0 +1,38 @@
+package com.dravotor.property.customer.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.dravotor.property.locker.R;
+
+public class OrderListAdapter$ViewHolder$$ViewBinder<T extends com.dravotor.property.customer.adapter.OrderListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  /**
+   * Five required text views; textViewStatus here differs from textViewStatu in the bill binder,
+   * so the ids are not interchangeable.
+   */
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.textViewName, "field 'textViewName'");
+    target.textViewName = finder.castView(view, R.id.textViewName, "field 'textViewName'");
+    view = finder.findRequiredView(source, R.id.textViewTime, "field 'textViewTime'");
+    target.textViewTime = finder.castView(view, R.id.textViewTime, "field 'textViewTime'");
+    view = finder.findRequiredView(source, R.id.textViewStatus, "field 'textViewStatus'");
+    target.textViewStatus = finder.castView(view, R.id.textViewStatus, "field 'textViewStatus'");
+    view = finder.findRequiredView(source, R.id.textViewNumber, "field 'textViewNumber'");
+    target.textViewNumber = finder.castView(view, R.id.textViewNumber, "field 'textViewNumber'");
+    view = finder.findRequiredView(source, R.id.textViewPayDesc, "field 'textViewPayDesc'");
+    target.textViewPayDesc = finder.castView(view, R.id.textViewPayDesc, "field 'textViewPayDesc'");
+  }
+
+  /**
+   * Nulls all five fields set by bind so the holder holds no view references afterward.
+   */
+  @Override public void unbind(T target) {
+    target.textViewName = null;
+    target.textViewTime = null;
+    target.textViewStatus = null;
+    target.textViewNumber = null;
+    target.textViewPayDesc = null;
+  }
+}

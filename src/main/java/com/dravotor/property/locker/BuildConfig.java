@@ -1,0 +1,5 @@
+package com.dravotor.property.locker;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
