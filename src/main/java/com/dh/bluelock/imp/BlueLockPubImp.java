@@ -113,8 +113,8 @@ public interface BlueLockPubImp {
      * @Description: 设置配置信息
      */
 	public abstract void setDeviceConfig(LEDevice device, String id,
-			String password, int autoFlag, int settingFlag, int soundFlag,
-			int alarmFlag, int previewFlag);
+			String password, int advInt, int connectInt, int txPower,
+			int activeTime);
 
     /**
      * @param device

@@ -15,7 +15,7 @@ import com.dravotor.property.locker.base.BaseActivity;
 import com.dravotor.property.locker.base.BaseApplication;
 import com.dravotor.property.locker.tools.UIHelper;
 import com.dravotor.property.locker.ui.fragment.SimpleBackPage;
-import com.zftlive.android.library.widget.imageindicator.ImageIndicatorView;
+import com.dravotor.property.locker.view.imageindicator.ImageIndicatorView;
 
 /***
  * 引导页面 展示后不再启动

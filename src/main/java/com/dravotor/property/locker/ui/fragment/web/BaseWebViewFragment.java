@@ -81,7 +81,7 @@ public class BaseWebViewFragment extends BaseFragment
     /**
      * 要展示的地址URL
      */
-    String webURL = null;
+    protected String webURL = null;
     /**
      * 判断webview是不是加载错误了
      */
@@ -179,6 +179,7 @@ public class BaseWebViewFragment extends BaseFragment
         });
 
         webView.setWebViewClient(new UIWebViewClient());
+        webView.setWebChromeClient(new UIWebChromeClient());
 
         // Downloads are not handled inside the WebView. The URL is handed to whatever app handles
         // ACTION_VIEW for it.

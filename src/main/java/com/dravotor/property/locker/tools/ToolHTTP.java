@@ -1,0 +1,61 @@
+package com.dravotor.property.locker.tools;
+
+import com.dravotor.property.locker.AppContext;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.Map;
+
+/**
+ * HTTP工具: the app's requests to the property server, sent as form fields through one client.
+ */
+public class ToolHTTP {
+
+	public static final String DEFAULT_CHARSET = "UTF-8";
+
+	private static final AsyncHttpClient client = new AsyncHttpClient();
+
+	static {
+		client.setTimeout(20000);
+	}
+
+	/** 表单提交: each entry as a form field. */
+	public static void post(String url, Map<String, Object> parms,
+			AsyncHttpResponseHandler handler, String charset) {
+		RequestParams params = new RequestParams();
+		params.setContentEncoding(charset);
+		for (Map.Entry<String, Object> entry : parms.entrySet())
+			params.put(entry.getKey(), entry.getValue() == null ? "" : String.valueOf(entry.getValue()));
+		client.post(url, params, handler);
+	}
+
+	/** 文件上传: the file as the named part of a multipart form. */
+	public static void post(String url, String fullFileName, String name,
+			AsyncHttpResponseHandler handler, String charset) {
+		RequestParams params = new RequestParams();
+		params.setContentEncoding(charset);
+		try {
+			params.put(name, new File(fullFileName));
+		} catch (FileNotFoundException e) {
+			handler.sendFailureMessage(0, null, null, e);
+			return;
+		}
+		client.post(url, params, handler);
+	}
+
+	public static void get(String url, AsyncHttpResponseHandler handler) {
+		client.get(url, handler);
+	}
+
+	public static void stopAllRequest() {
+		client.cancelAllRequests(true);
+	}
+
+	/** True when the phone has a network; no message is shown. */
+	public static boolean checkNetworkNoAlert() {
+		return ToolNetwork.isNetworkConnected(AppContext.getInstance());
+	}
+}
