@@ -519,7 +519,8 @@ public class PropertyServer {
 			Map<String, Object> lock = find("locks", "lockId", key.get("lockId"));
 			list("unlockLogs").add(0, map("id", ++nextId, "keyId", key.get("keyId"), "phoneNo", u.get("phoneNo"),
 					"lockId", lock.get("lockId"), "lockName", lock.get("lockName"),
-					"success", "true".equals(p.get("isSuccess")), "createTimestamp", now()));
+					"success", "true".equals(p.get("isSuccess")),
+					"createTimestamp", String.valueOf(System.currentTimeMillis())));
 			return ok();
 		});
 		routes.put("api/door/unlock/log/list.htm", p -> where("unlockLogs", "phoneNo", p.get("phoneNo")));

@@ -15,6 +15,7 @@ import com.dravotor.property.locker.AppContext;
 import com.dravotor.property.locker.R;
 import com.dravotor.property.locker.bean.result.NetReqResult;
 import com.dravotor.property.locker.cache.CacheManager;
+import com.dravotor.property.locker.tools.ToolNetwork;
 import com.dravotor.property.locker.tools.UIHelper;
 import com.dravotor.property.locker.widget.EmptyLayout;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -97,11 +98,11 @@ public abstract class BaseListFragment<T> extends BaseFragment implements
 	protected abstract void sendRequestData();
 
 	/**
-	 * A cached page is shown at once; a refresh, or a page not cached, goes to the server.
+	 * Pages come from the server; without a network the page cached last time is shown.
 	 */
 	protected void requestData(boolean refresh) {
 		String key = getCacheKeyPrefix();
-		if (!refresh && CacheManager.isExistDataCache(getActivity(), key)) {
+		if (!ToolNetwork.isNetworkConnected(getActivity()) && CacheManager.isExistDataCache(getActivity(), key)) {
 			Serializable seri = CacheManager.readObject(getActivity(), key);
 			ListEntity<T> list = seri == null ? null : readList(seri);
 			if (list != null) {

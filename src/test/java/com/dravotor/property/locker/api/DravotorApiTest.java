@@ -4,18 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.dravotor.property.locker.Wait;
+import static com.dravotor.property.locker.Session.call;
+
 import com.dravotor.property.locker.bean.KeyBean;
 import com.dravotor.property.locker.bean.LoginUserBean;
 import com.dravotor.property.locker.bean.result.KeyBeanListResult;
 import com.dravotor.property.locker.bean.result.LoginUserBeanListResult;
 import com.dravotor.property.locker.bean.result.NetReqResult;
-import com.dravotor.property.locker.tools.ToolJson;
-import com.loopj.android.http.AsyncHttpResponseHandler;
-
-import java.io.ByteArrayInputStream;
-
-import org.apache.http.Header;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,28 +24,6 @@ public class DravotorApiTest {
 	private static final String OWNER = "13800000001";
 	private PropertyServer server;
 
-	/** Collects one answer. */
-	static class Answer extends AsyncHttpResponseHandler {
-		byte[] body;
-		boolean done;
-
-		@Override
-		public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-			body = responseBody;
-			done = true;
-		}
-
-		@Override
-		public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-			done = true;
-		}
-
-		<T> T as(Class<T> type) {
-			Wait.until(() -> done);
-			return ToolJson.toBean(type, new ByteArrayInputStream(body));
-		}
-	}
-
 	@Before
 	public void startServer() throws Exception {
 		server = PropertyServer.start();
@@ -58,41 +31,23 @@ public class DravotorApiTest {
 
 	@Test
 	public void codeLoginAndKeys() {
-		Answer sent = new Answer();
-		DravotorApi.getvCode(OWNER, sent);
-		assertTrue(sent.as(NetReqResult.class).OK());
-
-		Answer checked = new Answer();
-		DravotorApi.CheckVerifyCode(OWNER, server.lastCode(OWNER), checked);
-		assertTrue(checked.as(NetReqResult.class).OK());
-
-		Answer login = new Answer();
-		DravotorApi.LoginWithPhone(OWNER, 0, login);
-		LoginUserBean user = login.as(LoginUserBeanListResult.class).getList().get(0);
+		assertTrue(call(NetReqResult.class, h -> DravotorApi.getvCode(OWNER, h)).OK());
+		assertTrue(call(NetReqResult.class, h -> DravotorApi.CheckVerifyCode(OWNER, server.lastCode(OWNER), h)).OK());
+		LoginUserBean user = call(LoginUserBeanListResult.class, h -> DravotorApi.LoginWithPhone(OWNER, 0, h))
+				.getList().get(0);
 		assertEquals(3, user.getStatus());
 		assertFalse(user.getToken().isEmpty());
-
-		Answer keys = new Answer();
-		DravotorApi.GetKey(user.getToken(), keys);
-		KeyBean key = keys.as(KeyBeanListResult.class).getList().get(0);
+		KeyBean key = call(KeyBeanListResult.class, h -> DravotorApi.GetKey(user.getToken(), h)).getList().get(0);
 		assertEquals("A1B2C3D4", key.getLockId());
 	}
 
 	@Test
 	public void wrongCodeAndUnknownTokenAreRefused() {
-		Answer sent = new Answer();
-		DravotorApi.getvCode(OWNER, sent);
-		sent.as(NetReqResult.class);
+		call(NetReqResult.class, h -> DravotorApi.getvCode(OWNER, h));
 		String wrong = server.lastCode(OWNER).equals("000000") ? "111111" : "000000";
-
-		Answer checked = new Answer();
-		DravotorApi.CheckVerifyCode(OWNER, wrong, checked);
-		NetReqResult result = checked.as(NetReqResult.class);
+		NetReqResult result = call(NetReqResult.class, h -> DravotorApi.CheckVerifyCode(OWNER, wrong, h));
 		assertFalse(result.OK());
 		assertEquals("验证码错误", result.getErrorMsg());
-
-		Answer keys = new Answer();
-		DravotorApi.GetKey("no-such-token", keys);
-		assertTrue(keys.as(KeyBeanListResult.class).TokenInvalid());
+		assertTrue(call(KeyBeanListResult.class, h -> DravotorApi.GetKey("no-such-token", h)).TokenInvalid());
 	}
 }
