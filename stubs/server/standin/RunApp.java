@@ -1,8 +1,8 @@
 /*
  * The app's start in its host: Robolectric runs LauncherActivity with the property-server
  * stand-in in the same JVM, as a new user would: the fade, the guide of the first start, the
- * community choice (SBP 36, the first community listed), then the main screen. Each screen's
- * visible texts are printed. Run: see the README's start command.
+ * community choice (SBP 36, the first community listed), then the main screen; the stand-in lock
+ * of the seeded 1栋大门 is in range. Each screen's visible texts are printed. Run: see the README's start command.
  */
 package standin;
 
@@ -32,6 +32,7 @@ public class RunApp {
 	@Test
 	public void start() throws Exception {
 		PropertyServer.start();
+		new StandInLock("AA:BB:CC:00:01:03", "A1B2C3D4", "Gate", "12345678");
 		Activity screen = Robolectric.buildActivity(LauncherActivity.class).setup().get();
 		show(screen);
 		for (int step = 0; step < 4; step++) {

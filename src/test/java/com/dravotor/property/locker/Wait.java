@@ -11,6 +11,11 @@ public final class Wait {
 	private Wait() {
 	}
 
+	/** Lets millis of main-looper time pass. */
+	public static void idle(long millis) {
+		ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+	}
+
 	public static void until(BooleanSupplier condition) {
 		long end = System.currentTimeMillis() + 15000;
 		while (!condition.getAsBoolean()) {
