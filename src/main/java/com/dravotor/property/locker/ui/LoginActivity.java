@@ -339,8 +339,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 			}
 		}
 		
-		// Result from SelectHouseFragment. Whether or not a house came back, this screen returns
-		// RESULT_OK and closes.
+		// Result from SelectHouseFragment: the chosen house is saved; "add new" brings a community
+		// id under BUNDLE_VALUE_1 instead, which is bound as request 1000 does.
 		if(requestCode == 1001){
 			switch (resultCode) {
 			case Activity.RESULT_OK:
@@ -350,6 +350,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
 				if (matchUserBean != null) {
 					handleLoginSuccess(matchUserBean);
+				} else {
+					doBinding(bundle.getInt("BUNDLE_VALUE_1"), -1);
+					break;
 				}
 				
 				Intent intent = new Intent();

@@ -1,0 +1,175 @@
+package com.dravotor.property.locker.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.dravotor.property.locker.AppContext;
+import com.dravotor.property.locker.R;
+import com.dravotor.property.locker.Session;
+import com.dravotor.property.locker.Wait;
+import com.dravotor.property.locker.base.BaseApplication;
+import com.dravotor.property.locker.ui.fragment.SimpleBackPage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.PropertyServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginFlowTest {
+
+	private PropertyServer server;
+
+	@Before
+	public void start() throws Exception {
+		server = PropertyServer.start();
+		BaseApplication.setFristStart(false);
+	}
+
+	private LoginActivity logIn(String phone) {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		((EditText) login.findViewById(R.id.login_phone)).setText(phone);
+		login.findViewById(R.id.buttonSend).performClick();
+		Wait.until(() -> server.lastCode(phone) != null);
+		((EditText) login.findViewById(R.id.login_password)).setText(server.lastCode(phone));
+		login.findViewById(R.id.login_button).performClick();
+		return login;
+	}
+
+	private final Map<Activity, Intent> requests = new HashMap<Activity, Intent>();
+
+	/** Runs the page that from started for a result. */
+	private SimpleBackActivity page(Activity from, SimpleBackPage expected) {
+		ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+		assertEquals(expected.getValue(), request.intent.getIntExtra(SimpleBackActivity.BUNDLE_KEY_PAGE, 0));
+		SimpleBackActivity page = Robolectric.buildActivity(SimpleBackActivity.class, request.intent).setup().get();
+		requests.put(page, request.intent);
+		return page;
+	}
+
+	/** Hands the finished page's result back to the screen that started it. */
+	private void back(Activity from, SimpleBackActivity page) {
+		assertTrue(page.isFinishing());
+		shadowOf(from).receiveResult(requests.get(page), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+	}
+
+	@Test
+	public void userWithHousesChoosesOne() {
+		LoginActivity login = logIn("13800000001");
+		Wait.until(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+		SimpleBackActivity houses = page(login, SimpleBackPage.SelectHouseFragment);
+		ListView list = (ListView) houses.findViewById(R.id.listView);
+		Wait.idle(100);
+		((CheckBox) list.getChildAt(1).findViewById(R.id.cbCheckBox)).setChecked(true);
+		houses.findViewById(R.id.submitbutton).performClick();
+		back(login, houses);
+		assertEquals("阳光花园", AppContext.getInstance().getSavedLoginUser().getCommunityName());
+		assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void userWithoutHouseBindsTheChosenCommunity() {
+		LoginActivity login = logIn("13900000055");
+		Wait.until(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+		SimpleBackActivity choice = page(login, SimpleBackPage.AuthCommunityFragment);
+		ListView list = (ListView) choice.findViewById(R.id.community_list);
+		Wait.until(() -> list.getAdapter().getCount() == 3);
+		list.performItemClick(list.getChildAt(1), 1, 0);
+		assertEquals(104, shadowOf(choice).getResultIntent().getIntExtra("BUNDLE_VALUE_1", 0));
+		back(login, choice);
+		Wait.until(() -> AppContext.getInstance().isLogin());
+		assertEquals("阳光花园", AppContext.getInstance().getLoginUser().getCommunityName());
+		assertEquals("13900000055", AppContext.getInstance().getLoginUser().getPhoneNo());
+	}
+
+	@Test
+	public void addNewOnHouseChoiceBindsToo() {
+		LoginActivity login = logIn("13800000002");
+		Wait.until(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+		SimpleBackActivity houses = page(login, SimpleBackPage.SelectHouseFragment);
+		houses.findViewById(R.id.textViewAddNew).performClick();
+		SimpleBackActivity choice = page(houses, SimpleBackPage.AuthCommunityFragment);
+		ListView list = (ListView) choice.findViewById(R.id.community_list);
+		Wait.until(() -> list.getAdapter().getCount() == 3);
+		list.performItemClick(list.getChildAt(2), 2, 0);
+		back(houses, choice);
+		back(login, houses);
+		Wait.until(() -> AppContext.getInstance().isLogin());
+		assertEquals("北苑小区", AppContext.getInstance().getLoginUser().getCommunityName());
+	}
+
+	@Test
+	public void loginChecksPhoneAndCode() {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		login.findViewById(R.id.login_button).performClick();
+		assertEquals("输入有效的手机号码", ShadowToast.getTextOfLatestToast());
+		((EditText) login.findViewById(R.id.login_phone)).setText("13800000001");
+		((EditText) login.findViewById(R.id.login_password)).setText("12");
+		login.findViewById(R.id.login_button).performClick();
+		assertEquals("请输入有效的验证码", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void communityChoiceAsStartLogsInAsGuest() {
+		Bundle args = new Bundle();
+		args.putBoolean("BUNDLE_VALUE_2", true);
+		Intent intent = new Intent().putExtra(SimpleBackActivity.BUNDLE_KEY_PAGE, SimpleBackPage.AuthCommunityFragment.getValue())
+				.putExtra(SimpleBackActivity.BUNDLE_KEY_ARGS, args);
+		SimpleBackActivity choice = Robolectric.buildActivity(SimpleBackActivity.class, intent).setup().get();
+		choice.findViewById(R.id.community_city).performClick();
+		SimpleBackActivity cities = page(choice, SimpleBackPage.CityListFragment);
+		ListView cityList = (ListView) cities.findViewById(R.id.city_list);
+		Wait.until(() -> cityList.getAdapter().getCount() == 3);
+		cityList.performItemClick(cityList.getChildAt(2), 2, 0);
+		back(choice, cities);
+		ListView list = (ListView) choice.findViewById(R.id.community_list);
+		Wait.until(() -> list.getAdapter().getCount() == 1);
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		Wait.until(choice::isFinishing);
+		assertEquals(0, AppContext.getInstance().getLoginUser().getStatus());
+		assertEquals("北苑小区", AppContext.getInstance().getLoginUser().getCommunityName());
+		assertEquals(MainActivity.class.getName(), shadowOf(choice).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void authenticationRaisesTheStatus() {
+		Bundle args = new Bundle();
+		args.putInt("BUNDLE_VALUE_2", 2);
+		Intent intent = new Intent().putExtra(SimpleBackActivity.BUNDLE_KEY_PAGE, SimpleBackPage.AuthFragment.getValue())
+				.putExtra(SimpleBackActivity.BUNDLE_KEY_ARGS, args);
+		SimpleBackActivity guest = Robolectric.buildActivity(SimpleBackActivity.class, intent).setup().get();
+		assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+
+		Session.logIn("13800000002", 0);
+		SimpleBackActivity auth = Robolectric.buildActivity(SimpleBackActivity.class, intent).setup().get();
+		((EditText) auth.findViewById(R.id.auth_phone)).setText("13800000001");
+		((EditText) auth.findViewById(R.id.auth_name)).setText("李住户");
+		for (int row : new int[] { R.id.auth_building, R.id.auth_unit, R.id.auth_room }) {
+			auth.findViewById(row).performClick();
+			SimpleBackActivity layout = page(auth, SimpleBackPage.AuthCommunityLayoutFragment);
+			ListView list = (ListView) layout.findViewById(R.id.listview);
+			Wait.until(() -> list.getAdapter().getCount() > 0);
+			list.performItemClick(list.getChildAt(0), 0, 0);
+			back(auth, layout);
+		}
+		auth.findViewById(R.id.auth_submit).performClick();
+		Wait.until(auth::isFinishing);
+		assertEquals(2, AppContext.getInstance().getSavedLoginUser().getStatus());
+	}
+}
