@@ -142,7 +142,9 @@ public class PropertyServer {
 
 	/** The app's web pages: a plain page naming what it shows. */
 	private void page(HttpExchange ex, String path, Map<String, String> p) throws IOException {
-		String html = "<html><body><h3>" + path + "</h3><p>" + p + "</p></body></html>";
+		String html = "<html><body><h3>" + path + "</h3><p>" + p + "</p>"
+				+ (path.endsWith("/order.htm") ? "<a href=\"appscheme://order/" + p.get("id") + "\">加钟</a>" : "")
+				+ "</body></html>";
 		reply(ex, "text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
 	}
 
@@ -731,7 +733,7 @@ public class PropertyServer {
 		routes.put("mobile/orderDetail.htm", p -> {
 			user(p);
 			Map<String, Object> o = orderRow(order(p, "orderId"));
-			o.put("tid", "T" + o.get("orderId"));
+			o.put("tid", String.valueOf(o.get("orderId")));
 			o.put("goodsRealPrice", o.get("goodsPrice"));
 			o.put("logo", "");
 			o.put("urlPrefix", "http://portal.example/app/upload/");
@@ -784,11 +786,20 @@ public class PropertyServer {
 			throw new Fail("-13", "兑换码无效");
 		});
 		routes.put("api/card/use.htm", p -> {
-			Map<String, Object> c = card(p.get("cardCode"), user(p).get("communityUserId"));
+			Map<String, Object> u = user(p);
+			Map<String, Object> c = card(p.get("cardCode"), u.get("communityUserId"));
 			if (expired(c))
 				throw new Fail("-14", "红包已过期");
-			Map<String, Object> o = find("orders", "orderId", p.get("tid") == null ? "" : p.get("tid").replaceFirst("^T", ""));
-			double price = o == null ? 0 : payment(o);
+			double price = -1;
+			Map<String, Object> o = find("orders", "orderId", p.get("tid"));
+			if (o != null)
+				price = payment(o);
+			else
+				for (Map<String, Object> b : where("bills", "userId", u.get("communityUserId")))
+					if (String.valueOf(b.get("type")).equals(p.get("type")))
+						price = ((Number) b.get("debatAmount")).doubleValue();
+			if (price < 0)
+				throw new Fail("-17", "没有可用红包的账单");
 			double reduce = Math.min(price, ((Number) c.get("reduce")).doubleValue());
 			return map("newPrice", price - reduce, "reducePrice", reduce);
 		});

@@ -25,6 +25,7 @@ import com.dravotor.property.locker.bean.result.CardUseBeanResult;
 import com.dravotor.property.locker.bean.result.NetReqResult;
 import com.dravotor.property.locker.bean.result.PayAlipayResult;
 import com.dravotor.property.locker.tools.ToolJson;
+import com.dravotor.property.locker.tools.ToolString;
 import com.dravotor.property.locker.tools.UIHelper;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
@@ -71,6 +72,8 @@ public class PayFragment extends BaseFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		payBean = (PayBean) getArguments().getSerializable("BUNDLE_VALUE_6");
+		if (ToolString.isEmpty(payBean.getTid()) && payBean.getOrderId() != 0)
+			payBean.setTid(String.valueOf(payBean.getOrderId()));
 		realPay = payBean.getPaymoney();
 	}
 
