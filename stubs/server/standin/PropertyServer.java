@@ -140,12 +140,32 @@ public class PropertyServer {
 		}
 	}
 
-	/** The app's web pages: a plain page naming what it shows. */
+	/** The app's web pages: a plain page naming what it shows, with the links the app follows. */
 	private void page(HttpExchange ex, String path, Map<String, String> p) throws IOException {
-		String html = "<html><body><h3>" + path + "</h3><p>" + p + "</p>"
-				+ (path.endsWith("/order.htm") ? "<a href=\"appscheme://order/" + p.get("id") + "\">加钟</a>" : "")
-				+ "</body></html>";
-		reply(ex, "text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
+		StringBuilder html = new StringBuilder("<html><body><h3>" + path + "</h3>");
+		String name = path.substring(path.lastIndexOf('/') + 1);
+		if (name.equals("order.htm"))
+			html.append("<a href=\"appscheme://order/").append(p.get("id")).append("\">加钟</a>");
+		if (name.equals("reports.htm") || name.equals("sellItems.htm")) {
+			int type = name.equals("reports.htm") ? 1 : 2;
+			for (Map<String, Object> post : posts(type))
+				if (String.valueOf(post.get("communityId")).equals(p.get("communityId")))
+					html.append("<p><a href=\"appscheme://suishoupai?id=").append(post.get("id")).append("&type=")
+							.append(type).append("\">").append(post.get("title")).append("</a></p>");
+		}
+		if (name.equals("report.htm") || name.equals("sellItem.htm")) {
+			Map<String, Object> post = find(name.equals("report.htm") ? "reports" : "sellItems", "id", p.get("id"));
+			if (post != null)
+				html.append("<p>").append(post.get("title")).append("</p><p>").append(post.get("content"))
+						.append("</p><a href=\"appscheme://suishoupai?callback=api/report/like.htm?id=")
+						.append(post.get("id")).append("\">赞</a>");
+		}
+		reply(ex, "text/html;charset=UTF-8", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
+	}
+
+	private List<Map<String, Object>> posts(int type) {
+		return (List<Map<String, Object>>) data.computeIfAbsent(type == 1 ? "reports" : "sellItems",
+				k -> new ArrayList<Map<String, Object>>());
 	}
 
 	private Map<String, String> params(HttpExchange ex) throws IOException {
@@ -180,7 +200,7 @@ public class PropertyServer {
 			if (head < 0)
 				continue;
 			String headers = part.substring(0, head);
-			String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+			String name = headers.replaceAll("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
 			byte[] content = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
 			if (headers.contains("filename=")) {
 				String stored = "upload/" + UUID.randomUUID() + "_" + headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
@@ -662,6 +682,15 @@ public class PropertyServer {
 		});
 		routes.put("api/report/add.htm", p -> post("reports", user(p), p));
 		routes.put("api/sellItem/add.htm", p -> post("sellItems", user(p), p));
+		routes.put("api/report/like.htm", p -> {
+			Map<String, Object> post = find("reports", "id", p.get("id"));
+			if (post == null)
+				post = find("sellItems", "id", p.get("id"));
+			if (post == null)
+				throw new Fail("-18", "内容不存在");
+			post.put("likes", n(post.get("likes")) + 1);
+			return ok();
+		});
 		routes.put("api/feedback.htm", p -> {
 			session(p);
 			feedback.add(map("kind", "abuse", "id", p.get("id"), "type", p.get("type")));
@@ -858,13 +887,14 @@ public class PropertyServer {
 		for (String pic : p.getOrDefault("thumbnails", "").split(","))
 			if (!pic.isEmpty() && !uploads.containsKey(pic))
 				throw new Fail("-16", "图片未上传: " + pic);
-		data.computeIfAbsent(list, k -> new ArrayList<Map<String, Object>>());
 		Map<String, Object> item = new LinkedHashMap<String, Object>(p);
 		item.remove("token");
 		item.put("id", ++nextId);
 		item.put("userId", u.get("communityUserId"));
+		item.put("communityId", u.get("communityId"));
+		item.put("likes", 0);
 		item.put("createTimestamp", now());
-		list(list).add(0, item);
+		posts(list.equals("reports") ? 1 : 2).add(0, item);
 		return map("id", item.get("id"));
 	}
 
