@@ -8,6 +8,11 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
+import com.dravotor.property.locker.tools.UIHelper;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import org.apache.http.Header;
+
 /**
  * 碎片基类: the page layout from getLayoutId, bound and handed to initView; the host's wait dialog.
  */
@@ -54,6 +59,31 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+	}
+
+	/**
+	 * An answer for this page: ok gets the body while the page is shown; a failure shows 失败; the
+	 * wait dialog closes either way.
+	 */
+	protected abstract class PageHandler extends AsyncHttpResponseHandler {
+		protected abstract void ok(byte[] body);
+
+		@Override
+		public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+			if (isAdded())
+				ok(responseBody);
+		}
+
+		@Override
+		public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+			if (isAdded())
+				UIHelper.ToastMessage(getActivity(), "失败");
+		}
+
+		@Override
+		public void onFinish() {
+			hideWaitDialog();
+		}
 	}
 
 	protected void showWaitDialog(String message) {

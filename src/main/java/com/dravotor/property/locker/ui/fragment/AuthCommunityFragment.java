@@ -19,11 +19,8 @@ import com.dravotor.property.locker.bean.result.CommunitySearchListResult;
 import com.dravotor.property.locker.bean.result.LoginResult;
 import com.dravotor.property.locker.tools.ToolJson;
 import com.dravotor.property.locker.tools.UIHelper;
-import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.io.ByteArrayInputStream;
-
-import org.apache.http.Header;
 
 /**
  * 选择小区 (SBP 36): search the communities of the chosen city and pick one. As a picker
@@ -93,21 +90,16 @@ public class AuthCommunityFragment extends BaseFragment {
 
 	private void search() {
 		DravotorApi.communityQueryByStr(mCityId, mSearch.getText().toString().trim(),
-				new AsyncHttpResponseHandler() {
+				new PageHandler() {
 					@Override
-					public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+					protected void ok(byte[] body) {
 						CommunitySearchListResult res = ToolJson.toBean(CommunitySearchListResult.class,
-								new ByteArrayInputStream(responseBody));
+								new ByteArrayInputStream(body));
 						if (res != null && res.OK()) {
 							mAdapter.setData(res.getList());
 						} else if (res != null) {
 							UIHelper.ToastMessage(getActivity(), res.getErrorMsg());
 						}
-					}
-
-					@Override
-					public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-						UIHelper.ToastMessage(getActivity(), "失败");
 					}
 				});
 	}
@@ -122,10 +114,10 @@ public class AuthCommunityFragment extends BaseFragment {
 			return;
 		}
 		showWaitDialog("登录中, 请稍后");
-		DravotorApi.LoginWithCommunity(community.getCommunityId(), new AsyncHttpResponseHandler() {
+		DravotorApi.LoginWithCommunity(community.getCommunityId(), new PageHandler() {
 			@Override
-			public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-				LoginResult res = ToolJson.toBean(LoginResult.class, new ByteArrayInputStream(responseBody));
+			protected void ok(byte[] body) {
+				LoginResult res = ToolJson.toBean(LoginResult.class, new ByteArrayInputStream(body));
 				if (res != null && res.OK()) {
 					AppContext.getInstance().saveUserInfo(res.getData());
 					UIHelper.showMainActivity(getActivity(), 0);
@@ -134,16 +126,6 @@ public class AuthCommunityFragment extends BaseFragment {
 				} else if (res != null) {
 					UIHelper.ToastMessage(getActivity(), res.getErrorMsg());
 				}
-			}
-
-			@Override
-			public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-				UIHelper.ToastMessage(getActivity(), "失败");
-			}
-
-			@Override
-			public void onFinish() {
-				hideWaitDialog();
 			}
 		});
 	}

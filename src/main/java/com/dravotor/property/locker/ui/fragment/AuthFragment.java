@@ -18,11 +18,8 @@ import com.dravotor.property.locker.tools.ToolJson;
 import com.dravotor.property.locker.tools.ToolString;
 import com.dravotor.property.locker.tools.UIHelper;
 import com.dravotor.property.locker.ui.LoginActivity;
-import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.io.ByteArrayInputStream;
-
-import org.apache.http.Header;
 
 /**
  * 认证 (SBP 38): raises the user's status to the one in BUNDLE_VALUE_2. A user below status 1
@@ -139,10 +136,10 @@ public class AuthFragment extends BaseFragment {
 			showWaitDialog("认证中, 请稍后");
 			final LoginUserBean user = AppContext.getInstance().getLoginUser();
 			DravotorApi.userAuth(phone, mAuthBean.getBuildingNo(), mAuthBean.getUnitNo(),
-					mAuthBean.getRoomNo(), user.getPhoneNo(), name, new AsyncHttpResponseHandler() {
+					mAuthBean.getRoomNo(), user.getPhoneNo(), name, new PageHandler() {
 						@Override
-						public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-							NetReqResult res = ToolJson.toBean(NetReqResult.class, new ByteArrayInputStream(responseBody));
+						protected void ok(byte[] body) {
+							NetReqResult res = ToolJson.toBean(NetReqResult.class, new ByteArrayInputStream(body));
 							if (res != null && res.OK()) {
 								user.setStatus(mTargetStatus);
 								user.setRealName(name);
@@ -152,16 +149,6 @@ public class AuthFragment extends BaseFragment {
 							} else if (res != null) {
 								UIHelper.ToastMessage(getActivity(), res.getErrorMsg());
 							}
-						}
-
-						@Override
-						public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-							UIHelper.ToastMessage(getActivity(), "失败");
-						}
-
-						@Override
-						public void onFinish() {
-							hideWaitDialog();
 						}
 					});
 		}

@@ -17,13 +17,10 @@ import com.dravotor.property.locker.bean.CityBean;
 import com.dravotor.property.locker.bean.result.CityListResult;
 import com.dravotor.property.locker.tools.ToolJson;
 import com.dravotor.property.locker.tools.UIHelper;
-import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;
-
-import org.apache.http.Header;
 
 /**
  * 选择城市 (SBP 37): the cities, filtered by the typed name; the picked one returns its id under
@@ -74,21 +71,16 @@ public class CityListFragment extends BaseFragment {
 
 	@Override
 	public void initData() {
-		DravotorApi.cityQuery(0, "", new AsyncHttpResponseHandler() {
+		DravotorApi.cityQuery(0, "", new PageHandler() {
 			@Override
-			public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-				CityListResult res = ToolJson.toBean(CityListResult.class, new ByteArrayInputStream(responseBody));
+			protected void ok(byte[] body) {
+				CityListResult res = ToolJson.toBean(CityListResult.class, new ByteArrayInputStream(body));
 				if (res != null && res.OK()) {
 					mCities = res.getList();
 					showCities();
 				} else if (res != null) {
 					UIHelper.ToastMessage(getActivity(), res.getErrorMsg());
 				}
-			}
-
-			@Override
-			public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-				UIHelper.ToastMessage(getActivity(), "失败");
 			}
 		});
 	}

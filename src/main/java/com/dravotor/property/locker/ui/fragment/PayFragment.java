@@ -27,11 +27,8 @@ import com.dravotor.property.locker.bean.result.PayAlipayResult;
 import com.dravotor.property.locker.tools.ToolJson;
 import com.dravotor.property.locker.tools.ToolString;
 import com.dravotor.property.locker.tools.UIHelper;
-import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.io.ByteArrayInputStream;
-
-import org.apache.http.Header;
 
 /**
  * 支付 (SBP 9): the amounts of the PayBean it is given, a coupon picked through SBP 39 and applied,
@@ -120,17 +117,17 @@ public class PayFragment extends BaseFragment {
 	@Override
 	public void initData() {
 		DravotorApi.cardCouponsCount(payBean.getTid(), userId(), String.valueOf(payBean.getBillType()),
-				new Handler() {
+				new PageHandler() {
 					@Override
-					void ok(byte[] body) {
+					protected void ok(byte[] body) {
 						CardCountResult res = ToolJson.toBean(CardCountResult.class, new ByteArrayInputStream(body));
 						if (res != null && res.OK())
 							textViewHongBaoCounter.setText(res.getData().getCount() + "个可用");
 					}
 				});
-		DravotorApi.propertyCompanyBank(new Handler() {
+		DravotorApi.propertyCompanyBank(new PageHandler() {
 			@Override
-			void ok(byte[] body) {
+			protected void ok(byte[] body) {
 				BankInfoResult res = ToolJson.toBean(BankInfoResult.class, new ByteArrayInputStream(body));
 				if (res != null && res.OK() && res.getData() != null) {
 					BankInfoBean bank = res.getData();
@@ -154,9 +151,9 @@ public class PayFragment extends BaseFragment {
 					SimpleBackPage.CardCouponsListFragment, bundle);
 		} else if (cbOffLineCheckBox.isChecked()) {
 			showWaitDialog("提交中...");
-			DravotorApi.offlinePay(payBean.getEventType(), payBean.getOrderId(), payBean.getBillType(), new Handler() {
+			DravotorApi.offlinePay(payBean.getEventType(), payBean.getOrderId(), payBean.getBillType(), new PageHandler() {
 				@Override
-				void ok(byte[] body) {
+				protected void ok(byte[] body) {
 					NetReqResult res = ToolJson.toBean(NetReqResult.class, new ByteArrayInputStream(body));
 					if (res != null && res.OK())
 						paid();
@@ -166,9 +163,9 @@ public class PayFragment extends BaseFragment {
 			});
 		} else {
 			final String channel = cbAlipayCheckBox.isChecked() ? "alipay" : "wechat";
-			Handler handler = new Handler() {
+			PageHandler handler = new PageHandler() {
 				@Override
-				void ok(byte[] body) {
+				protected void ok(byte[] body) {
 					PayAlipayResult res = ToolJson.toBean(PayAlipayResult.class, new ByteArrayInputStream(body));
 					if (res == null || !res.OK())
 						UIHelper.ToastMessage(getActivity(), res == null ? "失败" : res.getErrorMsg());
@@ -198,9 +195,9 @@ public class PayFragment extends BaseFragment {
 			return;
 		final CardCouponsBean card = (CardCouponsBean) data.getExtras().getSerializable("BUNDLE_VALUE_6");
 		DravotorApi.cardUse(card.getCardCode(), card.getType(), payBean.getTid(), userId(),
-				String.valueOf(payBean.getBillType()), new Handler() {
+				String.valueOf(payBean.getBillType()), new PageHandler() {
 					@Override
-					void ok(byte[] body) {
+					protected void ok(byte[] body) {
 						CardUseBeanResult res = ToolJson.toBean(CardUseBeanResult.class, new ByteArrayInputStream(body));
 						if (res != null && res.OK()) {
 							cardCode = card.getCardCode();
@@ -212,27 +209,5 @@ public class PayFragment extends BaseFragment {
 						}
 					}
 				});
-	}
-
-	/** Answers on this page: the body when it came, a toast when it failed. */
-	private abstract class Handler extends AsyncHttpResponseHandler {
-		abstract void ok(byte[] body);
-
-		@Override
-		public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-			if (isAdded())
-				ok(responseBody);
-		}
-
-		@Override
-		public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-			if (isAdded())
-				UIHelper.ToastMessage(getActivity(), "失败");
-		}
-
-		@Override
-		public void onFinish() {
-			hideWaitDialog();
-		}
 	}
 }

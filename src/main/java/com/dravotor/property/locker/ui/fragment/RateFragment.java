@@ -12,11 +12,8 @@ import com.dravotor.property.locker.base.BaseFragment;
 import com.dravotor.property.locker.bean.result.NetReqResult;
 import com.dravotor.property.locker.tools.ToolJson;
 import com.dravotor.property.locker.tools.UIHelper;
-import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.io.ByteArrayInputStream;
-
-import org.apache.http.Header;
 
 /**
  * 评价 (SBP 19): rates the finished event BUNDLE_VALUE_2 (满意 1, 不满意 2) with a comment;
@@ -44,26 +41,16 @@ public class RateFragment extends BaseFragment {
 		int eventId = getArguments() == null ? 0 : getArguments().getInt("BUNDLE_VALUE_2");
 		showWaitDialog("提交中...");
 		DravotorApi.eventFinish(eventId, comment.getText().toString(), good.isChecked() ? 1 : 2,
-				new AsyncHttpResponseHandler() {
+				new PageHandler() {
 					@Override
-					public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-						NetReqResult res = ToolJson.toBean(NetReqResult.class, new ByteArrayInputStream(responseBody));
+					protected void ok(byte[] body) {
+						NetReqResult res = ToolJson.toBean(NetReqResult.class, new ByteArrayInputStream(body));
 						if (res != null && res.OK()) {
 							getActivity().setResult(Activity.RESULT_OK, new Intent());
 							getActivity().finish();
 						} else if (res != null) {
 							UIHelper.ToastMessage(getActivity(), res.getErrorMsg());
 						}
-					}
-
-					@Override
-					public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-						UIHelper.ToastMessage(getActivity(), "失败");
-					}
-
-					@Override
-					public void onFinish() {
-						hideWaitDialog();
 					}
 				});
 	}

@@ -26,14 +26,11 @@ import com.dravotor.property.locker.tools.ToolJson;
 import com.dravotor.property.locker.tools.ToolString;
 import com.dravotor.property.locker.tools.UIHelper;
 import com.dravotor.property.locker.ui.dialog.ModifyErrorDialog;
-import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;
-
-import org.apache.http.Header;
 
 /**
  * 商家详情 (SBP 7): the shop given under BUNDLE_VALUE_6 and its goods (getShopDetail); like it,
@@ -83,9 +80,9 @@ public class ShopDetailFragment extends BaseFragment implements AdapterView.OnIt
 
 	@Override
 	public void initData() {
-		DravotorApi.getShopDetail(shop.getShopId(), new Handler() {
+		DravotorApi.getShopDetail(shop.getShopId(), new PageHandler() {
 			@Override
-			void ok(byte[] body) {
+			protected void ok(byte[] body) {
 				ShopGoodsBeanListResult res = ToolJson.toBean(ShopGoodsBeanListResult.class, new ByteArrayInputStream(body));
 				if (res == null || !res.OK())
 					return;
@@ -103,9 +100,9 @@ public class ShopDetailFragment extends BaseFragment implements AdapterView.OnIt
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		chosen = goods.get(position);
-		DravotorApi.goodsPrice(chosen.getGoodsId(), num(), new Handler() {
+		DravotorApi.goodsPrice(chosen.getGoodsId(), num(), new PageHandler() {
 			@Override
-			void ok(byte[] body) {
+			protected void ok(byte[] body) {
 				GoodsPriceResult res = ToolJson.toBean(GoodsPriceResult.class, new ByteArrayInputStream(body));
 				if (res != null && res.OK()) {
 					price = res.getData().getGoodsRealPrice();
@@ -123,9 +120,9 @@ public class ShopDetailFragment extends BaseFragment implements AdapterView.OnIt
 	public void onClick(View v) {
 		if (v == textViewGood) {
 			showWaitDialog("点赞中, 请稍后");
-			DravotorApi.shopComment(shop.getShopId(), 1, new Handler() {
+			DravotorApi.shopComment(shop.getShopId(), 1, new PageHandler() {
 				@Override
-				void ok(byte[] body) {
+				protected void ok(byte[] body) {
 					NetReqResult res = ToolJson.toBean(NetReqResult.class, new ByteArrayInputStream(body));
 					if (res != null && res.OK()) {
 						shop.setGoodNum(shop.getGoodNum() + 1);
@@ -143,9 +140,9 @@ public class ShopDetailFragment extends BaseFragment implements AdapterView.OnIt
 						UIHelper.ToastMessage(getActivity(), "请输入错误信息");
 						return;
 					}
-					DravotorApi.shopError(shop.getShopId(), error, new Handler() {
+					DravotorApi.shopError(shop.getShopId(), error, new PageHandler() {
 						@Override
-						void ok(byte[] body) {
+						protected void ok(byte[] body) {
 							NetReqResult res = ToolJson.toBean(NetReqResult.class, new ByteArrayInputStream(body));
 							UIHelper.ToastMessage(getActivity(), res != null && res.OK() ? "已提交" : "失败");
 						}
@@ -157,9 +154,9 @@ public class ShopDetailFragment extends BaseFragment implements AdapterView.OnIt
 			UIHelper.ToastMessage(getActivity(), "请选择商品");
 		} else {
 			showWaitDialog("提交中...");
-			DravotorApi.order(chosen.getGoodsId(), num(), price, shop.getOrderId(), new Handler() {
+			DravotorApi.order(chosen.getGoodsId(), num(), price, shop.getOrderId(), new PageHandler() {
 				@Override
-				void ok(byte[] body) {
+				protected void ok(byte[] body) {
 					OrderResult res = ToolJson.toBean(OrderResult.class, new ByteArrayInputStream(body));
 					if (res == null || !res.OK()) {
 						UIHelper.ToastMessage(getActivity(), res == null ? "失败" : res.getErrorMsg());
@@ -187,24 +184,4 @@ public class ShopDetailFragment extends BaseFragment implements AdapterView.OnIt
 		}
 	}
 
-	private abstract class Handler extends AsyncHttpResponseHandler {
-		abstract void ok(byte[] body);
-
-		@Override
-		public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-			if (isAdded())
-				ok(responseBody);
-		}
-
-		@Override
-		public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-			if (isAdded())
-				UIHelper.ToastMessage(getActivity(), "失败");
-		}
-
-		@Override
-		public void onFinish() {
-			hideWaitDialog();
-		}
-	}
 }
