@@ -71,10 +71,16 @@ public class PropertyPagesTest {
 	}
 
 	@Test
-	public void environmentPage() {
+	public void environmentPageShowsItsLoadError() {
 		propertyTab("13800000001");
 		main.findViewById(R.id.textViewHuanjing).performClick();
-		assertTrue(url(Pages.next(main, SimpleBackPage.ENV_WEB_FRAGMENT)).contains("mobile/html/weather.htm"));
+		SimpleBackActivity page = Pages.next(main, SimpleBackPage.ENV_WEB_FRAGMENT);
+		assertTrue(url(page).contains("mobile/html/weather.htm"));
+		WebView web = (WebView) page.findViewById(R.id.webView1);
+		shadowOf(web).getWebViewClient().onReceivedError(web, -2, "host lookup", url(page));
+		shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+		assertEquals(View.VISIBLE, page.findViewById(R.id.error_layout).getVisibility());
+		assertEquals(View.GONE, web.getVisibility());
 	}
 
 	private static Button button(View v) {
