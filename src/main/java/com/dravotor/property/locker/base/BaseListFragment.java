@@ -70,7 +70,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements
 				mCurrentPage = 0;
 				mState = STATE_REFRESH;
 				mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
-				requestData(true);
+				requestData();
 			}
 		});
 		mListView.setOnItemClickListener(this);
@@ -80,7 +80,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements
 			mListView.setAdapter(mAdapter);
 			mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 			mState = STATE_REFRESH;
-			requestData(false);
+			requestData();
 		} else {
 			mListView.setAdapter(mAdapter);
 			mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
@@ -100,7 +100,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements
 	/**
 	 * Pages come from the server; without a network the page cached last time is shown.
 	 */
-	protected void requestData(boolean refresh) {
+	protected void requestData() {
 		String key = getCacheKeyPrefix();
 		if (!ToolNetwork.isNetworkConnected(getActivity()) && CacheManager.isExistDataCache(getActivity(), key)) {
 			Serializable seri = CacheManager.readObject(getActivity(), key);
@@ -178,7 +178,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements
 		mCurrentPage = 0;
 		mState = STATE_REFRESH;
 		mSwipeRefreshLayout.setRefreshing(true);
-		requestData(true);
+		requestData();
 	}
 
 	@Override
@@ -192,7 +192,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements
 		if (view.getLastVisiblePosition() >= view.getCount() - 1) {
 			mCurrentPage++;
 			mState = STATE_LOADMORE;
-			requestData(false);
+			requestData();
 		}
 	}
 
