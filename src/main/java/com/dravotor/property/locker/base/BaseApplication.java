@@ -39,10 +39,6 @@ public abstract class BaseApplication extends Application {
 				ImageLoaderConfiguration.createDefault(this));
 	}
 
-	public static synchronized BaseApplication context() {
-		return (BaseApplication) _context;
-	}
-
 	public static SharedPreferences getPreferences() {
 		return getPreferences(PREF_NAME);
 	}

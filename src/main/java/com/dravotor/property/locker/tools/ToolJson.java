@@ -21,12 +21,4 @@ public class ToolJson {
 			return null;
 		}
 	}
-
-	public static String toJson(Object obj) {
-		try {
-			return MAPPER.writeValueAsString(obj);
-		} catch (Exception e) {
-			return null;
-		}
-	}
 }

@@ -44,10 +44,6 @@ public class EmptyLayout extends LinearLayout {
 		});
 	}
 
-	public int getErrorState() {
-		return mErrorState;
-	}
-
 	public void setErrorType(int type) {
 		mErrorState = type;
 		setVisibility(type == HIDE_LAYOUT ? View.GONE : View.VISIBLE);

@@ -70,10 +70,6 @@ public class ImageIndicatorView extends RelativeLayout {
 		return viewList.size();
 	}
 
-	public int getCurrentIndex() {
-		return viewPager.getCurrentItem();
-	}
-
 	public void addViewItem(View view) {
 		final int position = viewList.size();
 		view.setOnClickListener(new View.OnClickListener() {
