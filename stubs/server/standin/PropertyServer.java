@@ -39,7 +39,7 @@ public class PropertyServer {
 	private static PropertyServer running;
 
 	private final HttpServer http;
-	private final Map<String, Object> data;
+	private volatile Map<String, Object> data;
 	private final Map<String, String> codes = new ConcurrentHashMap<String, String>();
 	private final Map<String, Map<String, Object>> tokens = new ConcurrentHashMap<String, Map<String, Object>>();
 	private final Map<String, byte[]> uploads = new ConcurrentHashMap<String, byte[]>();
@@ -64,21 +64,33 @@ public class PropertyServer {
 	private final Map<String, Handler> routes = new HashMap<String, Handler>();
 
 	public PropertyServer(int port) throws IOException {
-		InputStream in = PropertyServer.class.getResourceAsStream("/standin-data.json");
-		data = in != null ? JSON.readValue(in, Map.class)
-				: JSON.readValue(new File("stubs/server/standin-data.json"), Map.class);
+		seed();
 		routes();
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.createContext("/", this::serve);
 	}
 
-	/** The server of this JVM on port 80, started once. */
+	/** The server of this JVM on port 80, started once; each start begins again from the seed. */
 	public static synchronized PropertyServer start() throws IOException {
 		if (running == null) {
 			running = new PropertyServer(80);
 			running.http.start();
+		} else {
+			running.seed();
 		}
 		return running;
+	}
+
+	/** Loads the seed data and forgets codes, tokens, uploads and feedback. */
+	private void seed() throws IOException {
+		InputStream in = PropertyServer.class.getResourceAsStream("/standin-data.json");
+		data = in != null ? JSON.readValue(in, Map.class)
+				: JSON.readValue(new File("stubs/server/standin-data.json"), Map.class);
+		codes.clear();
+		tokens.clear();
+		uploads.clear();
+		feedback.clear();
+		nextId = 10000;
 	}
 
 	public static void main(String[] args) throws IOException {

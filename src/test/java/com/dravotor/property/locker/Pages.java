@@ -1,6 +1,7 @@
 package com.dravotor.property.locker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,6 +32,12 @@ public final class Pages {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(expected.getValue(), intent.getIntExtra(SimpleBackActivity.BUNDLE_KEY_PAGE, 0));
 		return Robolectric.buildActivity(SimpleBackActivity.class, intent).setup().get();
+	}
+
+	/** Hands the finished page's result back to the screen that started it. */
+	public static void back(Activity from, Activity page) {
+		assertTrue(page.isFinishing());
+		shadowOf(from).receiveResult(page.getIntent(), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
 	}
 
 	public static String text(View root, int id) {

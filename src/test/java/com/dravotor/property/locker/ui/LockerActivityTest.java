@@ -4,25 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dravotor.property.locker.AppContext;
+import com.dravotor.property.locker.Pages;
 import com.dravotor.property.locker.R;
 import com.dravotor.property.locker.Wait;
+import com.dravotor.property.locker.ui.fragment.SimpleBackPage;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.PropertyServer;
@@ -59,13 +57,11 @@ public class LockerActivityTest {
 	/** Picks the first entry of the layout picker that the given row opens. */
 	private void pick(int row) {
 		locker.findViewById(row).performClick();
-		Intent request = shadowOf(locker).getNextStartedActivityForResult().intent;
-		ActivityController<SimpleBackActivity> page = Robolectric.buildActivity(SimpleBackActivity.class, request).setup();
-		ListView list = (ListView) page.get().findViewById(R.id.listview);
+		SimpleBackActivity page = Pages.next(locker, SimpleBackPage.AuthCommunityLayoutFragment);
+		ListView list = (ListView) page.findViewById(R.id.listview);
 		Wait.until(() -> list.getAdapter().getCount() > 0);
 		list.performItemClick(list.getChildAt(0), 0, 0);
-		assertTrue(page.get().isFinishing());
-		shadowOf(locker).receiveResult(request, Activity.RESULT_OK, shadowOf(page.get()).getResultIntent());
+		Pages.back(locker, page);
 	}
 
 	@Test

@@ -1,20 +1,17 @@
 package com.dravotor.property.locker.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import com.dravotor.property.locker.AppContext;
+import com.dravotor.property.locker.Pages;
 import com.dravotor.property.locker.R;
 import com.dravotor.property.locker.Session;
 import com.dravotor.property.locker.Wait;
@@ -26,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.PropertyServer;
@@ -52,33 +48,16 @@ public class LoginFlowTest {
 		return login;
 	}
 
-	private final Map<Activity, Intent> requests = new HashMap<Activity, Intent>();
-
-	/** Runs the page that from started for a result. */
-	private SimpleBackActivity page(Activity from, SimpleBackPage expected) {
-		ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
-		assertEquals(expected.getValue(), request.intent.getIntExtra(SimpleBackActivity.BUNDLE_KEY_PAGE, 0));
-		SimpleBackActivity page = Robolectric.buildActivity(SimpleBackActivity.class, request.intent).setup().get();
-		requests.put(page, request.intent);
-		return page;
-	}
-
-	/** Hands the finished page's result back to the screen that started it. */
-	private void back(Activity from, SimpleBackActivity page) {
-		assertTrue(page.isFinishing());
-		shadowOf(from).receiveResult(requests.get(page), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-	}
-
 	@Test
 	public void userWithHousesChoosesOne() {
 		LoginActivity login = logIn("13800000001");
-		Wait.until(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
-		SimpleBackActivity houses = page(login, SimpleBackPage.SelectHouseFragment);
+		Wait.until(() -> shadowOf(login).peekNextStartedActivity() != null);
+		SimpleBackActivity houses = Pages.next(login, SimpleBackPage.SelectHouseFragment);
 		ListView list = (ListView) houses.findViewById(R.id.listView);
 		Wait.idle(100);
 		((CheckBox) list.getChildAt(1).findViewById(R.id.cbCheckBox)).setChecked(true);
 		houses.findViewById(R.id.submitbutton).performClick();
-		back(login, houses);
+		Pages.back(login, houses);
 		assertEquals("阳光花园", AppContext.getInstance().getSavedLoginUser().getCommunityName());
 		assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 	}
@@ -86,13 +65,13 @@ public class LoginFlowTest {
 	@Test
 	public void userWithoutHouseBindsTheChosenCommunity() {
 		LoginActivity login = logIn("13900000055");
-		Wait.until(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
-		SimpleBackActivity choice = page(login, SimpleBackPage.AuthCommunityFragment);
+		Wait.until(() -> shadowOf(login).peekNextStartedActivity() != null);
+		SimpleBackActivity choice = Pages.next(login, SimpleBackPage.AuthCommunityFragment);
 		ListView list = (ListView) choice.findViewById(R.id.community_list);
 		Wait.until(() -> list.getAdapter().getCount() == 3);
 		list.performItemClick(list.getChildAt(1), 1, 0);
 		assertEquals(104, shadowOf(choice).getResultIntent().getIntExtra("BUNDLE_VALUE_1", 0));
-		back(login, choice);
+		Pages.back(login, choice);
 		Wait.until(() -> AppContext.getInstance().isLogin());
 		assertEquals("阳光花园", AppContext.getInstance().getLoginUser().getCommunityName());
 		assertEquals("13900000055", AppContext.getInstance().getLoginUser().getPhoneNo());
@@ -101,15 +80,15 @@ public class LoginFlowTest {
 	@Test
 	public void addNewOnHouseChoiceBindsToo() {
 		LoginActivity login = logIn("13800000002");
-		Wait.until(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
-		SimpleBackActivity houses = page(login, SimpleBackPage.SelectHouseFragment);
+		Wait.until(() -> shadowOf(login).peekNextStartedActivity() != null);
+		SimpleBackActivity houses = Pages.next(login, SimpleBackPage.SelectHouseFragment);
 		houses.findViewById(R.id.textViewAddNew).performClick();
-		SimpleBackActivity choice = page(houses, SimpleBackPage.AuthCommunityFragment);
+		SimpleBackActivity choice = Pages.next(houses, SimpleBackPage.AuthCommunityFragment);
 		ListView list = (ListView) choice.findViewById(R.id.community_list);
 		Wait.until(() -> list.getAdapter().getCount() == 3);
 		list.performItemClick(list.getChildAt(2), 2, 0);
-		back(houses, choice);
-		back(login, houses);
+		Pages.back(houses, choice);
+		Pages.back(login, houses);
 		Wait.until(() -> AppContext.getInstance().isLogin());
 		assertEquals("北苑小区", AppContext.getInstance().getLoginUser().getCommunityName());
 	}
@@ -133,11 +112,11 @@ public class LoginFlowTest {
 				.putExtra(SimpleBackActivity.BUNDLE_KEY_ARGS, args);
 		SimpleBackActivity choice = Robolectric.buildActivity(SimpleBackActivity.class, intent).setup().get();
 		choice.findViewById(R.id.community_city).performClick();
-		SimpleBackActivity cities = page(choice, SimpleBackPage.CityListFragment);
+		SimpleBackActivity cities = Pages.next(choice, SimpleBackPage.CityListFragment);
 		ListView cityList = (ListView) cities.findViewById(R.id.city_list);
 		Wait.until(() -> cityList.getAdapter().getCount() == 3);
 		cityList.performItemClick(cityList.getChildAt(2), 2, 0);
-		back(choice, cities);
+		Pages.back(choice, cities);
 		ListView list = (ListView) choice.findViewById(R.id.community_list);
 		Wait.until(() -> list.getAdapter().getCount() == 1);
 		list.performItemClick(list.getChildAt(0), 0, 0);
@@ -162,11 +141,11 @@ public class LoginFlowTest {
 		((EditText) auth.findViewById(R.id.auth_name)).setText("李住户");
 		for (int row : new int[] { R.id.auth_building, R.id.auth_unit, R.id.auth_room }) {
 			auth.findViewById(row).performClick();
-			SimpleBackActivity layout = page(auth, SimpleBackPage.AuthCommunityLayoutFragment);
+			SimpleBackActivity layout = Pages.next(auth, SimpleBackPage.AuthCommunityLayoutFragment);
 			ListView list = (ListView) layout.findViewById(R.id.listview);
 			Wait.until(() -> list.getAdapter().getCount() > 0);
 			list.performItemClick(list.getChildAt(0), 0, 0);
-			back(auth, layout);
+			Pages.back(auth, layout);
 		}
 		auth.findViewById(R.id.auth_submit).performClick();
 		Wait.until(auth::isFinishing);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -15,10 +14,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dravotor.property.locker.AppContext;
+import com.dravotor.property.locker.Pages;
 import com.dravotor.property.locker.R;
 import com.dravotor.property.locker.Session;
 import com.dravotor.property.locker.Wait;
 import com.dravotor.property.locker.base.BaseApplication;
+import com.dravotor.property.locker.ui.fragment.SimpleBackPage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,8 +71,7 @@ public class ProfileAndRecordsTest {
 		assertEquals(OpenrecordActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
 
 		profile.findViewById(R.id.linear_OpAbout).performClick();
-		Intent about = shadowOf(profile).getNextStartedActivityForResult().intent;
-		SimpleBackActivity page = Robolectric.buildActivity(SimpleBackActivity.class, about).setup().get();
+		SimpleBackActivity page = Pages.next(profile, SimpleBackPage.WebViewAboutFragment);
 		page.findViewById(R.id.title_right).performClick();
 		Dialog confirm = ShadowDialog.getLatestDialog();
 		firstButton(confirm.getWindow().getDecorView()).performClick();

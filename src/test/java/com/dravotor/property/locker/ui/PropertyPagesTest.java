@@ -145,8 +145,7 @@ public class PropertyPagesTest {
 		Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
 		assertEquals("物业费", text(list.getAdapter().getView(0, null, list), R.id.textViewName));
 		list.performItemClick(list.getChildAt(0), 0, 0);
-		Intent bill = shadowOf(bills).getNextStartedActivityForResult().intent;
-		SimpleBackActivity page = Robolectric.buildActivity(SimpleBackActivity.class, bill).setup().get();
+		SimpleBackActivity page = Pages.next(bills, SimpleBackPage.BillDetailWebViewFragment);
 		assertTrue(url(page).contains("mobile/html/bill.htm"));
 		list.performItemClick(list.getChildAt(1), 1, 0);
 		assertEquals("当前没有账单", ShadowToast.getTextOfLatestToast());

@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.PropertyServer;
@@ -67,8 +66,8 @@ public class ReportsTest {
 		args.putInt("BUNDLE_VALUE_5", 1);
 		SimpleBackActivity list = Pages.open(SimpleBackPage.WebViewReportListFragment, args);
 		list.findViewById(R.id.buttonleft).performClick();
-		ShadowActivity.IntentForResult publish = shadowOf(list).getNextStartedActivityForResult();
-		NewReportActivity report = Robolectric.buildActivity(NewReportActivity.class, publish.intent).setup().get();
+		Intent publish = shadowOf(list).getNextStartedActivity();
+		NewReportActivity report = Robolectric.buildActivity(NewReportActivity.class, publish).setup().get();
 
 		File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lamp.jpg");
 		try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -105,8 +104,7 @@ public class ReportsTest {
 		SimpleBackActivity list = Pages.open(SimpleBackPage.WebViewReportListFragment, args);
 		WebView web = (WebView) list.findViewById(R.id.webView1);
 		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "appscheme://suishoupai?id=501&type=1");
-		ShadowActivity.IntentForResult open = shadowOf(list).getNextStartedActivityForResult();
-		SimpleBackActivity detail = Robolectric.buildActivity(SimpleBackActivity.class, open.intent).setup().get();
+		SimpleBackActivity detail = Pages.next(list, SimpleBackPage.WebViewReportDetailFragment);
 		WebView page = (WebView) detail.findViewById(R.id.webView1);
 		assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("&id=501"));
 

@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,12 +46,6 @@ public class ShopsTest {
 		server = PropertyServer.start();
 		BaseApplication.setFristStart(false);
 		Session.logIn("13800000001", 0);
-	}
-
-	private static SimpleBackActivity forResult(Activity from, SimpleBackPage expected) {
-		ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
-		assertEquals(expected.getValue(), request.intent.getIntExtra(SimpleBackActivity.BUNDLE_KEY_PAGE, 0));
-		return Robolectric.buildActivity(SimpleBackActivity.class, request.intent).setup().get();
 	}
 
 	private static Map<String, Object> latest(PropertyServer server) {
@@ -74,21 +67,20 @@ public class ShopsTest {
 		goods.performItemClick(goods.getChildAt(1), 1, 0);
 		Wait.until(() -> text(shop, R.id.shop_price).equals("￥70.0"));
 		shop.findViewById(R.id.shop_order).performClick();
-		Wait.until(() -> shadowOf(shop).peekNextStartedActivityForResult() != null);
+		Wait.until(() -> shadowOf(shop).peekNextStartedActivity() != null);
 		assertEquals("外套干洗", latest(server).get("goodsName"));
 
-		SimpleBackActivity pay = forResult(shop, SimpleBackPage.PAY_FRAGMENT);
+		SimpleBackActivity pay = Pages.next(shop, SimpleBackPage.PAY_FRAGMENT);
 		assertEquals("订单金额: ￥70.0", text(pay, R.id.textViewOrderMoney));
 		Wait.until(() -> text(pay, R.id.textViewKaihuhang).equals("开户行: 工商银行天河支行"));
 		Wait.until(() -> text(pay, R.id.textViewHongBaoCounter).equals("1个可用"));
 
 		pay.findViewById(R.id.hongbaoLinearLayout).performClick();
-		ShadowActivity.IntentForResult coupons = shadowOf(pay).getNextStartedActivityForResult();
-		SimpleBackActivity pick = Robolectric.buildActivity(SimpleBackActivity.class, coupons.intent).setup().get();
+		SimpleBackActivity pick = Pages.next(pay, SimpleBackPage.CardCouponsListFragment);
 		ListView cards = (ListView) pick.findViewById(R.id.listview);
 		Wait.until(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 1);
 		cards.performItemClick(cards.getChildAt(0), 0, 0);
-		shadowOf(pay).receiveResult(coupons.intent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+		Pages.back(pay, pick);
 		Wait.until(() -> text(pay, R.id.textViewRealPayMoney).equals("实付: ￥65.0"));
 
 		((CheckBox) pay.findViewById(R.id.cbAlipayCheckBox)).setChecked(true);
@@ -115,11 +107,11 @@ public class ShopsTest {
 		Wait.until(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
 
 		coupons.findViewById(R.id.imageViewQr).performClick();
-		ShadowActivity.IntentForResult scan = shadowOf(coupons).getNextStartedActivityForResult();
-		CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan.intent).setup().get();
+		Intent scan = shadowOf(coupons).getNextStartedActivity();
+		CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
 		((EditText) capture.findViewById(R.id.capture_code)).setText("SCANNED1");
 		capture.findViewById(R.id.capture_ok).performClick();
-		shadowOf(coupons).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(capture).getResultIntent());
+		Pages.back(coupons, capture);
 		assertEquals("SCANNED1", ((EditText) coupons.findViewById(R.id.editTextCode)).getText().toString());
 	}
 
@@ -156,8 +148,8 @@ public class ShopsTest {
 		assertEquals("加钟1小时", ((TextView) choices.getChildAt(0)).getText().toString());
 		choices.getChildAt(0).performClick();
 		Wait.until(() -> server.list("orders").size() == orders + 1);
-		Wait.until(() -> shadowOf(order).peekNextStartedActivityForResult() != null);
-		PayBean pay = (PayBean) forResult(order, SimpleBackPage.PAY_FRAGMENT).getIntent()
+		Wait.until(() -> shadowOf(order).peekNextStartedActivity() != null);
+		PayBean pay = (PayBean) Pages.next(order, SimpleBackPage.PAY_FRAGMENT).getIntent()
 				.getBundleExtra(SimpleBackActivity.BUNDLE_KEY_ARGS).getSerializable("BUNDLE_VALUE_6");
 		assertEquals(40.0, pay.getPaymoney(), 0.001);
 

@@ -64,7 +64,7 @@ public class TabsTest {
 		Wait.until(() -> main.findViewById(R.id.imageViewNewNoticeMsg).getVisibility() == View.VISIBLE);
 
 		list.performItemClick(first, 1, 0);
-		Intent news = shadowOf(main).getNextStartedActivityForResult().intent;
+		Intent news = shadowOf(main).getNextStartedActivity();
 		assertEquals(SimpleBackPage.NEWS_DETAIL_WEB_FRAGMENT.getValue(), news.getIntExtra(SimpleBackActivity.BUNDLE_KEY_PAGE, 0));
 		NewsBriefBean item = (NewsBriefBean) news.getBundleExtra(SimpleBackActivity.BUNDLE_KEY_ARGS).getSerializable("BUNDLE_VALUE_6");
 		assertEquals(1, item.getNewsId());
