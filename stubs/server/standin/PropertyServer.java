@@ -8,11 +8,15 @@
  */
 package standin;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import org.codehaus.jackson.map.ObjectMapper;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -31,6 +35,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 @SuppressWarnings("unchecked")
 public class PropertyServer {
@@ -121,11 +127,15 @@ public class PropertyServer {
 	private void serve(HttpExchange ex) throws IOException {
 		Map<String, Object> env = new LinkedHashMap<String, Object>();
 		try {
-			String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/app/", "");
+			String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/(app/)?", "");
 			Map<String, String> p = params(ex);
 			Handler h = routes.get(path);
 			if (path.startsWith("mobile/html/")) {
 				page(ex, path, p);
+				return;
+			}
+			if (path.startsWith("upload/qr/")) {
+				reply(ex, "image/png", qr(path.substring(10, path.length() - 4)));
 				return;
 			}
 			if (h == null)
@@ -165,6 +175,11 @@ public class PropertyServer {
 					html.append("<p><a href=\"appscheme://suishoupai?id=").append(post.get("id")).append("&type=")
 							.append(type).append("\">").append(post.get("title")).append("</a></p>");
 		}
+		if (path.equals("mobile/html/event/list.htm"))
+			for (Map<String, Object> e : where("events", "userId", user(p).get("communityUserId")))
+				if (String.valueOf(e.get("type")).equals(p.get("type")))
+					html.append("<p>").append(e.get("title")).append(Boolean.TRUE.equals(e.get("finished"))
+							? " <a href=\"appscheme://rate/" + e.get("eventId") + "\">评价</a>" : " 处理中").append("</p>");
 		if (name.equals("report.htm") || name.equals("sellItem.htm")) {
 			Map<String, Object> post = find(name.equals("report.htm") ? "reports" : "sellItems", "id", p.get("id"));
 			if (post != null)
@@ -173,6 +188,20 @@ public class PropertyServer {
 						.append(post.get("id")).append("\">赞</a>");
 		}
 		reply(ex, "text/html;charset=UTF-8", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
+	}
+
+	/** The user's QR code as a PNG: it holds the community user id that scan.htm looks up. */
+	private byte[] qr(String userId) throws Exception {
+		if (find("users", "communityUserId", userId) == null)
+			throw new Fail("-8", "无效的二维码");
+		BitMatrix matrix = new QRCodeWriter().encode(userId, BarcodeFormat.QR_CODE, 200, 200);
+		BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+		for (int y = 0; y < 200; y++)
+			for (int x = 0; x < 200; x++)
+				image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		ImageIO.write(image, "png", png);
+		return png.toByteArray();
 	}
 
 	private List<Map<String, Object>> posts(int type) {
@@ -450,8 +479,12 @@ public class PropertyServer {
 		routes.put("doBinding.htm", p -> {
 			int communityId = n(community(i(p, "communityId", 0)).get("communityId"));
 			Map<String, Object> u = find("users", "communityUserId", p.get("communityUserId"));
-			if (u == null || !p.get("mobile").equals(u.get("phoneNo")))
+			if (u == null || n(u.get("communityId")) != communityId)
 				u = newUser(communityId, p.get("mobile"), p.get("realName"), 1);
+			for (Map<String, Object> key : where("keys", "communityUserId", u.get("communityUserId")))
+				for (Map<String, Object> log : where("unlockLogs", "keyId", key.get("keyId")))
+					log.put("phoneNo", p.get("mobile"));
+			u.put("phoneNo", p.get("mobile"));
 			return login(u, 0);
 		});
 		routes.put("mobile/logout.htm", p -> {
@@ -486,17 +519,23 @@ public class PropertyServer {
 			u.put("realName", p.get("realName"));
 			u.put("status", Math.max(2, n(u.get("status"))));
 			placeIn(u, p);
-			return ok();
+			return map("status", u.get("status"), "realName", u.get("realName"));
 		});
 		routes.put("service/user/detail.htm", p -> {
 			Map<String, Object> u = user(p);
 			return map("communityId", u.get("communityId"), "communityName", community(u.get("communityId")).get("name"),
 					"communityUserId", u.get("communityUserId"), "realName", u.get("realName"), "status", u.get("status"),
-					"address", address(u), "mobile", u.get("phoneNo"), "hasPersonalNotice", personal(u).size(), "qrCode", "");
+					"address", address(u), "mobile", u.get("phoneNo"), "hasPersonalNotice", personal(u).size(),
+					"urlPrefix", "http://portal.example/app/upload/", "qrCode", "qr/" + u.get("communityUserId") + ".png");
 		});
 		routes.put("mobile/user/count.htm", p -> {
 			Map<String, Object> s = session(p);
-			return map("num", 0, "hasPersonalNotice", s.containsKey("communityUserId") ? personal(s).size() : 0);
+			int unread = 0;
+			if (s.containsKey("communityUserId"))
+				for (Map<String, Object> n : personal(s))
+					if (!read(s, "notice", n.get("notificationId")))
+						unread++;
+			return map("num", 0, "hasPersonalNotice", unread);
 		});
 		routes.put("mobile/push/register.htm", p -> ok());
 		routes.put("scan.htm", p -> {
@@ -597,7 +636,7 @@ public class PropertyServer {
 		});
 		routes.put("info/detail.htm", p -> {
 			Map<String, Object> s = session(p);
-			String kind = i(p, "type", 1) == 0 ? "notice" : "news";
+			String kind = i(p, "type", 1) == 1 ? "notice" : "news";
 			Map<String, Object> item = "news".equals(kind) ? find("news", "id", p.get("id")) : find("notices", "notificationId", p.get("id"));
 			if (item == null)
 				throw new Fail("-10", "内容不存在");

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 
 import com.dravotor.property.locker.widget.PagerSlidingTabStrip;
 
@@ -55,6 +56,14 @@ public class ViewPageFragmentAdapter extends FragmentPagerAdapter {
 	public Fragment getItem(int position) {
 		Tab tab = mTabs.get(position);
 		return Fragment.instantiate(mViewPager.getContext(), tab.clss.getName(), tab.args);
+	}
+
+	/** Each tab's fragment joins the manager on its own, so getFragments() lists them in tab order. */
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		Object fragment = super.instantiateItem(container, position);
+		finishUpdate(container);
+		return fragment;
 	}
 
 	@Override

@@ -78,6 +78,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements
 		if (mAdapter == null) {
 			mAdapter = getListAdapter();
 			mListView.setAdapter(mAdapter);
+			mAdapter.setState(ListBaseAdapter.STATE_LOADING);
 			mErrorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 			mState = STATE_REFRESH;
 			requestData();
@@ -155,6 +156,8 @@ public abstract class BaseListFragment<T> extends BaseFragment implements
 			mAdapter.getData().clear();
 		mHasMore = data != null && data.size() >= pageSize;
 		mAdapter.addData(data);
+		mAdapter.setState(mAdapter.getDataSize() == 0 ? ListBaseAdapter.STATE_EMPTY
+				: mHasMore ? ListBaseAdapter.STATE_LOADING : ListBaseAdapter.STATE_NO_MORE);
 		mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
 	}
 
@@ -187,7 +190,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements
 
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
-		if (mAdapter == null || mAdapter.getCount() == 0 || mState != STATE_NONE || !mHasMore)
+		if (mAdapter == null || mAdapter.getDataSize() == 0 || mState != STATE_NONE || !mHasMore)
 			return;
 		if (view.getLastVisiblePosition() >= view.getCount() - 1) {
 			mCurrentPage++;

@@ -102,7 +102,7 @@ public class ImageGridActivity extends BaseActivity {
 			public void onClick(View v) {
 				for (ImageItem item : dataList)
 					if (item.isSelected && !Bimp.drr.contains(item.imagePath))
-						Bimp.drr.add(item.imagePath);
+						Bimp.choose(item.imagePath);
 				Bimp.act_bool = true;
 				finish();
 			}

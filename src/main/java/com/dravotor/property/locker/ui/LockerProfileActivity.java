@@ -73,6 +73,10 @@ public class LockerProfileActivity extends BaseActivity implements View.OnClickL
         linear_OpAbout.setOnClickListener(this);
         linear_OpHelp.setOnClickListener(this);
         linear_OpRecord.setOnClickListener(this);
+        findViewById(R.id.linear_OpOrder).setOnClickListener(this);
+        findViewById(R.id.linear_OpCard).setOnClickListener(this);
+        findViewById(R.id.linear_OpQr).setOnClickListener(this);
+        findViewById(R.id.linear_OpPhone).setOnClickListener(this);
     }
 
     @Override
@@ -93,8 +97,7 @@ public class LockerProfileActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Handles only the three layouts registered in initView; any other id falls through with no
-     * action.
+     * Handles only the layouts registered in initView; any other id falls through with no action.
      */
     @Override
     public void onClick(View view) {
@@ -111,6 +114,18 @@ public class LockerProfileActivity extends BaseActivity implements View.OnClickL
                 // Uses request code 1011. This class leaves its onActivityResult override empty,
                 // so any returned result is ignored here.
                 UIHelper.showSimpleBackForResult(getActivity(), 1011, SimpleBackPage.WebViewAboutFragment);
+                break;
+            case R.id.linear_OpOrder:
+                UIHelper.showSimpleBack(getActivity(), SimpleBackPage.OrderListFragment);
+                break;
+            case R.id.linear_OpCard:
+                UIHelper.showSimpleBack(getActivity(), SimpleBackPage.CardCouponsViewPagerFragment);
+                break;
+            case R.id.linear_OpQr:
+                UIHelper.showSimpleBack(getActivity(), SimpleBackPage.MyQrFragment);
+                break;
+            case R.id.linear_OpPhone:
+                UIHelper.showSimpleBack(getActivity(), SimpleBackPage.ModifyPhoneFragment);
                 break;
         }
     }

@@ -20,6 +20,17 @@ public class Bimp {
 	public static List<Bitmap> bmp = new ArrayList<Bitmap>();
 	public static List<String> drr = new ArrayList<String>();
 
+	/** Adds the file and its thumbnail to the choice; a file that is no picture is left out. */
+	public static void choose(String path) {
+		try {
+			bmp.add(revitionImageSize(path));
+			drr.add(path);
+			max++;
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
 	/** A thumbnail of the file, at most about 400 pixels on its longer side. */
 	public static Bitmap revitionImageSize(String path) throws IOException {
 		BitmapFactory.Options options = new BitmapFactory.Options();

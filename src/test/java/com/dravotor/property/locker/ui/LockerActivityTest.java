@@ -59,7 +59,7 @@ public class LockerActivityTest {
 		locker.findViewById(row).performClick();
 		SimpleBackActivity page = Pages.next(locker, SimpleBackPage.AuthCommunityLayoutFragment);
 		ListView list = (ListView) page.findViewById(R.id.listview);
-		Wait.until(() -> list.getAdapter().getCount() > 0);
+		Wait.until(() -> list.getAdapter().getCount() > 1);
 		list.performItemClick(list.getChildAt(0), 0, 0);
 		Pages.back(locker, page);
 	}

@@ -127,9 +127,9 @@ public class LoginFlowTest {
 	}
 
 	@Test
-	public void authenticationRaisesTheStatus() {
+	public void authenticationSavesTheServersStatus() {
 		Bundle args = new Bundle();
-		args.putInt("BUNDLE_VALUE_2", 2);
+		args.putInt("BUNDLE_VALUE_2", 3);
 		Intent intent = new Intent().putExtra(SimpleBackActivity.BUNDLE_KEY_PAGE, SimpleBackPage.AuthFragment.getValue())
 				.putExtra(SimpleBackActivity.BUNDLE_KEY_ARGS, args);
 		SimpleBackActivity guest = Robolectric.buildActivity(SimpleBackActivity.class, intent).setup().get();
@@ -143,7 +143,7 @@ public class LoginFlowTest {
 			auth.findViewById(row).performClick();
 			SimpleBackActivity layout = Pages.next(auth, SimpleBackPage.AuthCommunityLayoutFragment);
 			ListView list = (ListView) layout.findViewById(R.id.listview);
-			Wait.until(() -> list.getAdapter().getCount() > 0);
+			Wait.until(() -> list.getAdapter().getCount() > 1);
 			list.performItemClick(list.getChildAt(0), 0, 0);
 			Pages.back(auth, layout);
 		}

@@ -63,6 +63,18 @@ public class ProfileAndRecordsTest {
 	}
 
 	@Test
+	public void profileRowsOpenTheirPages() {
+		LockerProfileActivity profile = Robolectric.buildActivity(LockerProfileActivity.class).setup().get();
+		int[] rows = { R.id.linear_OpOrder, R.id.linear_OpCard, R.id.linear_OpQr, R.id.linear_OpPhone };
+		SimpleBackPage[] pages = { SimpleBackPage.OrderListFragment, SimpleBackPage.CardCouponsViewPagerFragment,
+				SimpleBackPage.MyQrFragment, SimpleBackPage.ModifyPhoneFragment };
+		for (int i = 0; i < rows.length; i++) {
+			profile.findViewById(rows[i]).performClick();
+			Pages.next(profile, pages[i]);
+		}
+	}
+
+	@Test
 	public void profileShowsUserAndAboutLogsOut() {
 		LockerProfileActivity profile = Robolectric.buildActivity(LockerProfileActivity.class).setup().get();
 		assertEquals("张业主", ((TextView) profile.findViewById(R.id.textViewName)).getText().toString());

@@ -107,7 +107,7 @@ public class PropertyPagesTest {
 		main.findViewById(R.id.textViewPhone).performClick();
 		SimpleBackActivity book = Pages.next(main, SimpleBackPage.LifePhoneListFragment);
 		ListView list = (ListView) book.findViewById(R.id.listview);
-		Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+		Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
 		list.performItemClick(list.getChildAt(0), 0, 0);
 		SimpleBackActivity entry = Pages.next(book, SimpleBackPage.LifePhoneDetailFragment);
 		assertEquals("小区开锁", text(entry, R.id.textViewName));
@@ -142,7 +142,7 @@ public class PropertyPagesTest {
 		main.findViewById(R.id.linearLayoutJiaofei).performClick();
 		SimpleBackActivity bills = Pages.next(main, SimpleBackPage.BillListFragment);
 		ListView list = (ListView) bills.findViewById(R.id.listview);
-		Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+		Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
 		assertEquals("物业费", text(list.getAdapter().getView(0, null, list), R.id.textViewName));
 		list.performItemClick(list.getChildAt(0), 0, 0);
 		SimpleBackActivity page = Pages.next(bills, SimpleBackPage.BillDetailWebViewFragment);

@@ -24,10 +24,13 @@ import com.dravotor.property.locker.bean.ImageItem;
 import com.dravotor.property.locker.ui.fragment.SimpleBackPage;
 import com.dravotor.property.locker.widget.Bimp;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,19 +63,10 @@ public class ReportsTest {
 		return null;
 	}
 
-	@Test
-	public void reportWithAPhotoIsPublished() throws Exception {
-		Bundle args = new Bundle();
-		args.putInt("BUNDLE_VALUE_5", 1);
-		SimpleBackActivity list = Pages.open(SimpleBackPage.WebViewReportListFragment, args);
-		list.findViewById(R.id.buttonleft).performClick();
-		Intent publish = shadowOf(list).getNextStartedActivity();
-		NewReportActivity report = Robolectric.buildActivity(NewReportActivity.class, publish).setup().get();
-
-		File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lamp.jpg");
-		try (FileOutputStream out = new FileOutputStream(photo)) {
-			out.write(new byte[] { (byte) 0xFF, (byte) 0xD8, 1, 2, 3 });
-		}
+	/** A picture file of the phone, chosen in the album's grid. */
+	private static File choose(String name) throws Exception {
+		File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+		ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
 		ImageItem item = new ImageItem();
 		item.imagePath = photo.getPath();
 		item.thumbnailPath = photo.getPath();
@@ -83,7 +77,24 @@ public class ReportsTest {
 		GridView pictures = (GridView) grid.findViewById(R.id.gridview);
 		pictures.performItemClick(pictures.getChildAt(0), 0, 0);
 		grid.findViewById(R.id.image_grid_done).performClick();
-		assertEquals(photo.getPath(), Bimp.drr.get(0));
+		return photo;
+	}
+
+	@Test
+	public void photosOfTwoAlbumTripsArePublished() throws Exception {
+		Bundle args = new Bundle();
+		args.putInt("BUNDLE_VALUE_5", 1);
+		SimpleBackActivity list = Pages.open(SimpleBackPage.WebViewReportListFragment, args);
+		list.findViewById(R.id.buttonleft).performClick();
+		Intent publish = shadowOf(list).getNextStartedActivity();
+		NewReportActivity report = Robolectric.buildActivity(NewReportActivity.class, publish).setup().get();
+
+		File lamp = choose("lamp.png");
+		report.resume();
+		// the second trip goes back from the album first: the lamp stays chosen
+		Robolectric.buildActivity(GetPicActivity.class).setup().get().findViewById(R.id.title_back).performClick();
+		File door = choose("door.png");
+		assertEquals(Arrays.asList(lamp.getPath(), door.getPath()), Bimp.drr);
 
 		report.resume();
 		((EditText) report.findViewById(R.id.report_title)).setText("单元门坏了");
@@ -93,7 +104,9 @@ public class ReportsTest {
 		assertEquals(Activity.RESULT_OK, shadowOf(report).getResultCode());
 		Map<String, Object> stored = server.list("reports").get(0);
 		assertEquals("单元门坏了", stored.get("title"));
-		assertEquals(5, server.uploads().get(stored.get("thumbnails")).length);
+		String[] thumbnails = ((String) stored.get("thumbnails")).split(",");
+		assertEquals(lamp.length(), server.uploads().get(thumbnails[0]).length);
+		assertEquals(door.length(), server.uploads().get(thumbnails[1]).length);
 		assertTrue(Bimp.drr.isEmpty());
 	}
 

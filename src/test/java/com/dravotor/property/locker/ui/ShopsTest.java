@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -66,22 +68,24 @@ public class ShopsTest {
 		((EditText) shop.findViewById(R.id.shop_num)).setText("2");
 		goods.performItemClick(goods.getChildAt(1), 1, 0);
 		Wait.until(() -> text(shop, R.id.shop_price).equals("￥70.0"));
+		((EditText) shop.findViewById(R.id.shop_num)).setText("3");
+		Wait.until(() -> text(shop, R.id.shop_price).equals("￥105.0"));
 		shop.findViewById(R.id.shop_order).performClick();
 		Wait.until(() -> shadowOf(shop).peekNextStartedActivity() != null);
 		assertEquals("外套干洗", latest(server).get("goodsName"));
 
 		SimpleBackActivity pay = Pages.next(shop, SimpleBackPage.PAY_FRAGMENT);
-		assertEquals("订单金额: ￥70.0", text(pay, R.id.textViewOrderMoney));
+		assertEquals("订单金额: ￥105.0", text(pay, R.id.textViewOrderMoney));
 		Wait.until(() -> text(pay, R.id.textViewKaihuhang).equals("开户行: 工商银行天河支行"));
 		Wait.until(() -> text(pay, R.id.textViewHongBaoCounter).equals("1个可用"));
 
 		pay.findViewById(R.id.hongbaoLinearLayout).performClick();
 		SimpleBackActivity pick = Pages.next(pay, SimpleBackPage.CardCouponsListFragment);
 		ListView cards = (ListView) pick.findViewById(R.id.listview);
-		Wait.until(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 1);
+		Wait.until(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 2);
 		cards.performItemClick(cards.getChildAt(0), 0, 0);
 		Pages.back(pay, pick);
-		Wait.until(() -> text(pay, R.id.textViewRealPayMoney).equals("实付: ￥65.0"));
+		Wait.until(() -> text(pay, R.id.textViewRealPayMoney).equals("实付: ￥100.0"));
 
 		((CheckBox) pay.findViewById(R.id.cbAlipayCheckBox)).setChecked(true);
 		pay.findViewById(R.id.buttonPay).performClick();
@@ -95,32 +99,36 @@ public class ShopsTest {
 
 	@Test
 	public void couponIsExchangedAndListed() {
-		Bundle args = new Bundle();
-		SimpleBackActivity coupons = Pages.open(SimpleBackPage.CardCouponsListFragment, args);
-		ListView list = (ListView) coupons.findViewById(R.id.listview);
-		Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-		((EditText) coupons.findViewById(R.id.editTextCode)).setText("XINNIAN2027");
-		coupons.findViewById(R.id.textViewExchange).performClick();
-		Wait.until(() -> list.getAdapter().getCount() == 2);
-		((EditText) coupons.findViewById(R.id.editTextCode)).setText("NOSUCHCODE");
-		coupons.findViewById(R.id.textViewExchange).performClick();
+		SimpleBackActivity coupons = Pages.open(SimpleBackPage.CardCouponsViewPagerFragment, new Bundle());
+		ViewPager pager = (ViewPager) coupons.findViewById(R.id.pager);
+		Wait.until(() -> pager.getChildCount() == 2);
+		// the valid coupons' tab, the one with the exchange bar
+		View valid = pager.getChildAt(pager.getChildAt(0).findViewById(R.id.editTextCode).isShown() ? 0 : 1);
+		ListView list = (ListView) valid.findViewById(R.id.listview);
+		EditText code = (EditText) valid.findViewById(R.id.editTextCode);
+		Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+		code.setText("XINNIAN2027");
+		valid.findViewById(R.id.textViewExchange).performClick();
+		Wait.until(() -> list.getAdapter().getCount() == 3);
+		code.setText("NOSUCHCODE");
+		valid.findViewById(R.id.textViewExchange).performClick();
 		Wait.until(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
 
-		coupons.findViewById(R.id.imageViewQr).performClick();
+		valid.findViewById(R.id.imageViewQr).performClick();
 		Intent scan = shadowOf(coupons).getNextStartedActivity();
 		CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
 		((EditText) capture.findViewById(R.id.capture_code)).setText("SCANNED1");
 		capture.findViewById(R.id.capture_ok).performClick();
 		Pages.back(coupons, capture);
-		assertEquals("SCANNED1", ((EditText) coupons.findViewById(R.id.editTextCode)).getText().toString());
+		assertEquals("SCANNED1", code.getText().toString());
 	}
 
 	@Test
 	public void ordersListAndOpen() {
 		SimpleBackActivity orders = Pages.open(SimpleBackPage.OrderListFragment, new Bundle());
 		ListView list = (ListView) orders.findViewById(R.id.listview);
-		Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 2);
-		assertEquals("进行中", text(list.getAdapter().getView(list.getAdapter().getCount() - 2, null, list), R.id.textViewStatus));
+		Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 3);
+		assertEquals("进行中", text(list.getAdapter().getView(list.getAdapter().getCount() - 3, null, list), R.id.textViewStatus));
 		list.performItemClick(list.getChildAt(0), 0, 0);
 		Intent opened = shadowOf(orders).getNextStartedActivity();
 		SimpleBackActivity detail = Robolectric.buildActivity(SimpleBackActivity.class, opened).setup().get();

@@ -13,7 +13,7 @@ import com.dravotor.property.locker.api.DravotorApi;
 import com.dravotor.property.locker.base.BaseFragment;
 import com.dravotor.property.locker.bean.AuthBean;
 import com.dravotor.property.locker.bean.LoginUserBean;
-import com.dravotor.property.locker.bean.result.NetReqResult;
+import com.dravotor.property.locker.bean.result.LoginResult;
 import com.dravotor.property.locker.tools.ToolJson;
 import com.dravotor.property.locker.tools.ToolString;
 import com.dravotor.property.locker.tools.UIHelper;
@@ -22,15 +22,14 @@ import com.dravotor.property.locker.ui.LoginActivity;
 import java.io.ByteArrayInputStream;
 
 /**
- * 认证 (SBP 38): raises the user's status to the one in BUNDLE_VALUE_2. A user below status 1
+ * 认证 (SBP 38), opened for a target status in BUNDLE_VALUE_2. A user below status 1
  * logs in by phone first; otherwise the owner authentication form (owner's phone, building, unit
- * and room through SBP 10, name) is sent, and the saved user gets the new status.
+ * and room through SBP 10, name) is sent, and the saved user gets the status the server answers.
  */
 public class AuthFragment extends BaseFragment {
 
 	private static final int REQUEST_LAYOUT = 1000;
 
-	private int mTargetStatus;
 	private final AuthBean mAuthBean = new AuthBean();
 	private EditText mPhone;
 	private EditText mName;
@@ -41,7 +40,6 @@ public class AuthFragment extends BaseFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mTargetStatus = getArguments() == null ? 1 : getArguments().getInt("BUNDLE_VALUE_2", 1);
 		mAuthBean.setBuildingNo(-1);
 		mAuthBean.setUnitNo(-1);
 		mAuthBean.setRoomNo(-1);
@@ -139,9 +137,9 @@ public class AuthFragment extends BaseFragment {
 					mAuthBean.getRoomNo(), user.getPhoneNo(), name, new PageHandler() {
 						@Override
 						protected void ok(byte[] body) {
-							NetReqResult res = ToolJson.toBean(NetReqResult.class, new ByteArrayInputStream(body));
+							LoginResult res = ToolJson.toBean(LoginResult.class, new ByteArrayInputStream(body));
 							if (res != null && res.OK()) {
-								user.setStatus(mTargetStatus);
+								user.setStatus(res.getData().getStatus());
 								user.setRealName(name);
 								AppContext.getInstance().saveUserInfo(user);
 								getActivity().setResult(Activity.RESULT_OK, new Intent());

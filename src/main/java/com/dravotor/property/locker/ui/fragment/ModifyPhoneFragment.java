@@ -12,7 +12,7 @@ import com.dravotor.property.locker.R;
 import com.dravotor.property.locker.api.DravotorApi;
 import com.dravotor.property.locker.base.BaseFragment;
 import com.dravotor.property.locker.bean.LoginUserBean;
-import com.dravotor.property.locker.bean.result.LoginUserBeanListResult;
+import com.dravotor.property.locker.bean.result.LoginResult;
 import com.dravotor.property.locker.bean.result.NetReqResult;
 import com.dravotor.property.locker.tools.ToolJson;
 import com.dravotor.property.locker.tools.ToolSendSmsTimeCount;
@@ -25,9 +25,8 @@ import java.io.ByteArrayInputStream;
 import org.apache.http.Header;
 
 /**
- * 修改手机号 (SBP 8): the new phone is verified by SMS code, as on the login screen; the user is
- * then logged in under it (the house in the current community, if that phone has one) and the
- * saved user holds the new phone.
+ * 修改手机号 (SBP 8): the new phone is verified by SMS code, as on the login screen; the server then
+ * binds the user's house to it (doBinding), and the user is saved as the server now has it.
  */
 public class ModifyPhoneFragment extends BaseFragment {
 
@@ -82,27 +81,24 @@ public class ModifyPhoneFragment extends BaseFragment {
 			UIHelper.ToastMessage(getActivity(), "请输入有效的验证码");
 		} else {
 			showWaitDialog("提交中...");
-			DravotorApi.CheckVerifyCode(mPhone, mEtCaptcha.getText().toString(), new Handler() {
+			final String vCode = mEtCaptcha.getText().toString();
+			DravotorApi.CheckVerifyCode(mPhone, vCode, new Handler() {
 				@Override
 				void ok(NetReqResult res, byte[] body) {
-					DravotorApi.LoginWithPhone(mPhone, 0, mLoginHandler);
+					LoginUserBean user = AppContext.getInstance().getLoginUser();
+					DravotorApi.doBinding(mPhone, user.getCommunityId(), user.getCommunityUserId(),
+							user.getRealName(), vCode, mBindingHandler);
 				}
 			});
 		}
 	}
 
-	private final Handler mLoginHandler = new Handler() {
+	private final Handler mBindingHandler = new Handler() {
 		@Override
 		void ok(NetReqResult r, byte[] body) {
 			hideWaitDialog();
-			LoginUserBeanListResult res = ToolJson.toBean(LoginUserBeanListResult.class, new ByteArrayInputStream(body));
-			LoginUserBean current = AppContext.getInstance().getLoginUser();
-			LoginUserBean user = current;
-			for (LoginUserBean house : res.getList())
-				if (house.getCommunityId() == current.getCommunityId())
-					user = house;
-			user.setPhoneNo(mPhone);
-			AppContext.getInstance().saveUserInfo(user);
+			LoginResult res = ToolJson.toBean(LoginResult.class, new ByteArrayInputStream(body));
+			AppContext.getInstance().saveUserInfo(res.getData());
 			UIHelper.ToastMessage(getActivity(), "手机号已修改");
 			getActivity().setResult(Activity.RESULT_OK, new Intent());
 			getActivity().finish();

@@ -3,6 +3,8 @@ package com.dravotor.property.locker.ui.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -71,6 +73,21 @@ public class ShopDetailFragment extends BaseFragment implements AdapterView.OnIt
 		textViewGood.setText("赞 " + shop.getGoodNum());
 		textViewPrice = (TextView) view.findViewById(R.id.shop_price);
 		editTextNum = (EditText) view.findViewById(R.id.shop_num);
+		editTextNum.addTextChangedListener(new TextWatcher() {
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+
+			@Override
+			public void afterTextChanged(Editable s) {
+				if (chosen != null)
+					fetchPrice();
+			}
+		});
 		goodsList = (ListView) view.findViewById(R.id.shop_goods);
 		goodsList.setOnItemClickListener(this);
 		textViewGood.setOnClickListener(this);
@@ -100,6 +117,11 @@ public class ShopDetailFragment extends BaseFragment implements AdapterView.OnIt
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		chosen = goods.get(position);
+		fetchPrice();
+	}
+
+	/** The chosen goods' price for the typed number; the order sends the price shown. */
+	private void fetchPrice() {
 		DravotorApi.goodsPrice(chosen.getGoodsId(), num(), new PageHandler() {
 			@Override
 			protected void ok(byte[] body) {

@@ -56,11 +56,12 @@ public class CardCouponsViewPagerFragment extends BaseViewPagerFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode){
+            case 1006:
             case 1010:
                 switch (resultCode) {
                     case Activity.RESULT_OK:
                         data.getExtras();
-                        // Passes result 1010 only to the child at the current tab's index. This
+                        // Passes the result only to the child at the current tab's index. This
                         // relies on getFragments() listing the children in tab order: index 0 is
                         // the first addTab, index 1 the second.
                         if(mTabStrip.currentPosition == 0){
