@@ -1,13 +1,22 @@
 package com.dravotor.property.locker.tools;
 
+import android.content.Context;
+
 import com.dravotor.property.locker.AppContext;
 import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpRequest;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.ResponseHandlerInterface;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.Map;
+
+import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.protocol.BasicHttpContext;
+import org.apache.http.protocol.HttpContext;
 
 /**
  * HTTP工具: the app's requests to the property server, sent as form fields through one client.
@@ -16,7 +25,18 @@ public class ToolHTTP {
 
 	public static final String DEFAULT_CHARSET = "UTF-8";
 
-	private static final AsyncHttpClient client = new AsyncHttpClient();
+	/**
+	 * One client; each request gets its own context, so requests that run at once don't share (and
+	 * release) each other's connection.
+	 */
+	private static final AsyncHttpClient client = new AsyncHttpClient() {
+		@Override
+		protected AsyncHttpRequest newAsyncHttpRequest(DefaultHttpClient httpClient, HttpContext httpContext,
+				HttpUriRequest uriRequest, String contentType, ResponseHandlerInterface handler, Context context) {
+			return super.newAsyncHttpRequest(httpClient, new BasicHttpContext(httpContext), uriRequest, contentType,
+					handler, context);
+		}
+	};
 
 	static {
 		client.setTimeout(20000);

@@ -161,7 +161,14 @@ public class ShopsTest {
 				.getBundleExtra(SimpleBackActivity.BUNDLE_KEY_ARGS).getSerializable("BUNDLE_VALUE_6");
 		assertEquals(40.0, pay.getPaymoney(), 0.001);
 
-		order.findViewById(R.id.imageViewHongbao).performClick();
+		// the share is prepared on a thread, 100 ms after the page learns that it may share
+		Wait.until(() -> {
+			try {
+				return order.findViewById(R.id.imageViewHongbao).performClick();
+			} catch (NullPointerException notYet) {
+				return false;
+			}
+		});
 		assertEquals(Intent.ACTION_CHOOSER, shadowOf(order).getNextStartedActivity().getAction());
 	}
 }
