@@ -65,6 +65,7 @@ public class AccountPagesTest {
 
 	@Test
 	public void qrCodeIsTheServersImage() {
+		ImageLoader.getInstance().clearMemoryCache();
 		Pages.open(SimpleBackPage.MyQrFragment, new Bundle());
 		Wait.until(() -> !MemoryCacheUtils.findCachedBitmapsForImageUri("http://portal.example/app/upload/qr/1.png",
 				ImageLoader.getInstance().getMemoryCache()).isEmpty());
