@@ -120,11 +120,15 @@ public class ShopDetailFragment extends BaseFragment implements AdapterView.OnIt
 		fetchPrice();
 	}
 
-	/** The chosen goods' price for the typed number; the order sends the price shown. */
+	/** The chosen goods' price for the typed number; the order sends the price shown. An answer for an earlier choice is dropped. */
 	private void fetchPrice() {
-		DravotorApi.goodsPrice(chosen.getGoodsId(), num(), new PageHandler() {
+		final ShopGoodsBean asked = chosen;
+		final int number = num();
+		DravotorApi.goodsPrice(asked.getGoodsId(), number, new PageHandler() {
 			@Override
 			protected void ok(byte[] body) {
+				if (asked != chosen || number != num())
+					return;
 				GoodsPriceResult res = ToolJson.toBean(GoodsPriceResult.class, new ByteArrayInputStream(body));
 				if (res != null && res.OK()) {
 					price = res.getData().getGoodsRealPrice();
