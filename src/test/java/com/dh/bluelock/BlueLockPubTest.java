@@ -1,15 +1,18 @@
 package com.dh.bluelock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.dh.bluelock.callback.BlueLockPubCallBack;
 import com.dh.bluelock.object.LEDevice;
 import com.dh.bluelock.pub.BlueLockPub;
 import com.dh.bluelock.util.Constants;
 import com.dh.bluelock.util.Utils;
+import com.dravotor.property.locker.Wait;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -17,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInLock;
 
 @RunWith(RobolectricTestRunner.class)
 public class BlueLockPubTest {
@@ -33,7 +38,7 @@ public class BlueLockPubTest {
 		pub.setResultCallBack(new BlueLockPubCallBack() {
 			public void onBleInit(int s) { }
 			public void scanDeviceCallBack(LEDevice d, int i) { }
-			public void scanDeviceEndCallBack(int s) { }
+			public void scanDeviceEndCallBack(int s) { calls.add("scanEnd " + s); }
 			public void connectDeviceCallBack(int s, int c) { calls.add("connect " + s + " " + c); }
 			public void registeDeviceCallBack(int s) { calls.add("register " + s); }
 			public void disconnectDeviceCallBack(int c, int d) { calls.add("disconnect " + c + " " + d); }
@@ -85,6 +90,29 @@ public class BlueLockPubTest {
 		pub.setDeviceConfig(lock, "A1B2C3D4", "12345678", 160, 16, 4, 1);
 		assertEquals("open -1", calls.get(0));
 		assertEquals("config -1", calls.get(1));
+	}
+
+	@Test
+	public void aNewScanRunsItsWholePeriod() {
+		pub.scanDevice(5000);
+		pub.stopScanDevice();
+		Wait.idle(3000);
+		pub.scanDevice(5000);
+		Wait.idle(3000);
+		assertTrue(pub.ismScanning());
+		Wait.idle(2500);
+		assertEquals(Arrays.asList("scanEnd 0"), calls);
+	}
+
+	@Test
+	public void openCarriesTheGivenLockId() {
+		new StandInLock("AA:BB:CC:00:00:01", "A1B2C3D4", "Gate", "12345678");
+		LEDevice lock = new LEDevice("AA:BB:CC:00:00:01", "Gate");
+		pub.connectDevice(lock);
+		Wait.until(() -> calls.contains("connect 0 2"));
+		pub.openDevice(lock, "A1B2C3D4", "12345678");
+		Wait.until(() -> calls.contains("open 0") || calls.contains("open 4"));
+		assertTrue(calls.contains("open 0"));
 	}
 
 	@Test

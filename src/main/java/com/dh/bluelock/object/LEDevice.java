@@ -45,7 +45,7 @@ public class LEDevice implements Parcelable {
 	}
 
 	/**
-	 * Does not call this(), so every field comes from the parcel and bondState is left at 0.
+	 * Does not call this(), so every field, bondState included, comes from the parcel.
 	 */
 	private LEDevice(Parcel sourcePacellable) {
 
@@ -212,6 +212,7 @@ public class LEDevice implements Parcelable {
 		dest.writeString(deviceAlias);
 		dest.writeString(devicePsw);
 		dest.writeInt(visibility);
+		dest.writeInt(bondState);
 
 	}
 
@@ -242,6 +243,7 @@ public class LEDevice implements Parcelable {
 		this.deviceAlias = sourcePacellable.readString();
 		this.devicePsw = sourcePacellable.readString();
 		this.visibility = sourcePacellable.readInt();
+		this.bondState = sourcePacellable.readInt();
 
 	}
 

@@ -11,6 +11,7 @@ import android.content.ServiceConnection;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.SystemClock;
 import android.util.Log;
 
 import com.dh.bluelock.Receiver.MsgBroadCastReceiver;
@@ -78,6 +79,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 	private void unBindService(){
 		if (serviceConnection != null) {
 			mContext.unbindService(serviceConnection);
+			serviceConnection = null;
 		}
 		if (bluetoothBoardService != null) {
 			bluetoothBoardService.stopSelf();
@@ -133,7 +135,8 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 		}
 		
 		if (enable) {
-			mScanDeivceHandler.postDelayed(new Runnable() {
+			// Tagged with this instance, so stopScanDevice can drop it before a new scan starts.
+			mScanDeivceHandler.postAtTime(new Runnable() {
 				@Override
 				public void run() {
 					mScanning = false;
@@ -144,7 +147,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 						resultCallBack.scanDeviceEndCallBack(0);
 					}
 				}
-			}, scanPeriod);
+			}, this, SystemClock.uptimeMillis() + scanPeriod);
 
 			mScanning = true;
 			mBluetoothAdapter.startLeScan(mLeScanCallback);
@@ -155,6 +158,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 	}
 	
 	public void stopScanDevice() {
+		mScanDeivceHandler.removeCallbacksAndMessages(this);
 		if (mScanning) {
 			mBluetoothAdapter.stopLeScan(mLeScanCallback);
 			mScanning = false;
@@ -167,7 +171,10 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 				mContext.registerReceiver(lockMsgReceiver, intentFilters,
 						Context.RECEIVER_NOT_EXPORTED);
 			} else {
-				mContext.registerReceiver(lockMsgReceiver, intentFilters);
+				// Below API 33 a receiver registered at run time is exported: only senders that
+				// hold this app's own signature permission reach it.
+				mContext.registerReceiver(lockMsgReceiver, intentFilters,
+						mContext.getPackageName() + ".permission.LOCK_MSG", null);
 			}
 			hasRegis = true;
 		}
@@ -256,6 +263,10 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 		} else {
 			Intent gattServiceIntent = new Intent(mContext,
 					BluetoothBoardService.class);
+			// A binding still waiting for its service gives way to this one.
+			if (serviceConnection != null) {
+				mContext.unbindService(serviceConnection);
+			}
 			serviceConnection = new ServiceConn(mContext, device);
 			mContext.bindService(gattServiceIntent, serviceConnection,
 					mContext.BIND_AUTO_CREATE);
@@ -559,7 +570,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 		} else if (2 == bluetoothBoardService.getConnectionState(leDevice)) {
 
 			String ret = Utils
-					.buildOpenDeviceO2O(leDevice.getDeviceId(), devicePassword);
+					.buildOpenDeviceO2O(deviceId, devicePassword);
 
 			bluetoothBoardService.sendCMD(ret);
 		} else {
@@ -578,7 +589,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			}
 		} else if (2 == bluetoothBoardService.getConnectionState(leDevice)) {
 
-			String ret = Utils.buildCloseDeviceO2O(leDevice.getDeviceId(),
+			String ret = Utils.buildCloseDeviceO2O(deviceId,
 					devicePassword);
 
 			bluetoothBoardService.sendCMD(ret);
@@ -597,7 +608,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			}
 		} else if (2 == bluetoothBoardService.getConnectionState(leDevice)) {
 
-			String ret = Utils.buildReadInputO2O(leDevice.getDeviceId(),devicePassword);
+			String ret = Utils.buildReadInputO2O(deviceId,devicePassword);
 
 			bluetoothBoardService.sendCMD(ret);
 		} else {
@@ -616,7 +627,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			}
 		} else if (2 == bluetoothBoardService.getConnectionState(leDevice)) {
 
-			String ret = Utils.buildResetDevice(leDevice.getDeviceId(),
+			String ret = Utils.buildResetDevice(deviceId,
 					devicePassword);
 
 			bluetoothBoardService.sendCMD(ret);

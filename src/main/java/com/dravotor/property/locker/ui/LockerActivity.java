@@ -217,7 +217,11 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
     @Override
     public void scanDeviceCallBack(final LEDevice arg0, int arg1) {
         Log.i("扫描完成", "调用scanDeviceCallBack");
-        leDevice=arg0;
+        // Until the keys have loaded any lock is kept, so a press says the keys are coming; after
+        // that only a lock that one of the keys opens is kept.
+        if(list==null) {
+            leDevice=arg0;
+        }
 
         //如果扫描到的设备id和获取到的key的设备ID相同，停止搜索，修改状态值；
         if(list!=null) {
@@ -285,8 +289,10 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
             }
 
         } else {
-            // A failed connect call clears the busy flag so the button can be pressed again.
+            // A failed connect call clears the busy flag so the button can be pressed again, and
+            // message 3 takes the screen back from the opening state.
             isopen=false;
+            mHadler.sendEmptyMessage(3);
         }
     }
 
@@ -312,8 +318,8 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
     }
 
     /**
-     * Drops the device link and stops scanning before the activity goes away, so SDK callbacks
-     * stop reaching this screen.
+     * Drops the device link, stops scanning, drops pending screen messages and hands back the SDK
+     * callback before the activity goes away, so SDK callbacks stop reaching this screen.
      */
     @Override
     protected void onDestroy(){
@@ -322,6 +328,10 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
         }
         leDevice=null;
         blueLockPub.stopScanDevice();
+        mHadler.removeCallbacksAndMessages(null);
+        if (blueLockPub.getResultCallBack() == this) {
+            blueLockPub.setResultCallBack(null);
+        }
         super.onDestroy();
     }
 
@@ -362,6 +372,8 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
     @Override
     public void openCloseDeviceCallBack(int arg0) {
         Log.i("成功开启", "调用openCloseDeviceCallBack");
+        // The result has come, so the pending connect timeout is dropped.
+        mHadler.removeCallbacksAndMessages(null);
       // The link is dropped straight after the result, so each open needs a fresh connect; message
       // 3 later rescans.
       blueLockPub.disconnectDevice(leDevice);
@@ -521,11 +533,10 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
                                 Log.i("开始连接的时间--", "---" + System.currentTimeMillis());
                                 blueLockPub.connectDevice(leDevice);
                                 mHadler.sendEmptyMessage(2);
-                                // Connect timeout: if isopen is still true after 4500 ms, the
-                                // screen is reset and a retry hint is shown. Example: connect at 0
-                                // ms, result at 1000 ms, reset at 4000 ms. A result arriving later
-                                // than 1500 ms leaves the flag set at 4500 ms, so this timeout
-                                // resets the screen too.
+                                // Connect timeout: if no open result has come after 4500 ms, the
+                                // screen is reset and a retry hint is shown. A result drops this
+                                // timeout (openCloseDeviceCallBack) and resets the screen itself
+                                // 3000 ms later.
                                 mHadler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {

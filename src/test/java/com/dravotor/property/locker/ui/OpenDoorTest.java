@@ -2,6 +2,8 @@ package com.dravotor.property.locker.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.PropertyServer;
 import standin.StandInLock;
@@ -81,5 +84,21 @@ public class OpenDoorTest {
 		assertEquals("开门失败，请稍后重试", openDoor());
 		assertFalse(lock.frames().isEmpty());
 		Wait.until(() -> records() == before + 1);
+	}
+
+	@Test
+	public void aLockWithoutAKeyNearbyIsLeftAlone() {
+		new StandInLock("AA:BB:CC:00:00:01", "A1B2C3D4", "Gate", "12345678");
+		StandInLock other = new StandInLock("AA:BB:CC:00:00:03", "E5F6A7B8", "Other", "12345678");
+		assertEquals("开门成功", openDoor());
+		assertTrue(other.frames().isEmpty());
+	}
+
+	@Test
+	public void aSlowOpenIsNotTakenForAFailedConnect() {
+		new StandInLock("AA:BB:CC:00:00:01", "A1B2C3D4", "Gate", "12345678").answerAfter(2000);
+		assertEquals("开门成功", openDoor());
+		Wait.idle(3000);
+		assertNotEquals("连接失败，请重试...", ShadowToast.getTextOfLatestToast());
 	}
 }
