@@ -302,7 +302,7 @@ public class URLs implements Serializable{
     public static final String mobile_html_notice = URL_API_HOST + URL_SPLITTER + "mobile/html/notice.htm";
     public static final String mobile_html_qa  = URL_API_HOST + URL_SPLITTER + "mobile/html/qa.htm";
 
-    public static final String mobile_detail = URL_API_HOST + URL_SPLITTER + "/mobile/life/detail.htm";
+    public static final String mobile_detail = URL_API_HOST + URL_SPLITTER + "mobile/life/detail.htm";
     public static final String mobile_consult_list = URL_API_HOST + URL_SPLITTER + "mobile/consult/list.htm";
     public static final String mobile_html_reports_list = URL_API_HOST + URL_SPLITTER + "mobile/html/reports.htm";
     public static final String mobile_html_sell_detail =URL_API_HOST + URL_SPLITTER + "mobile/html/sellItem.htm";

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.PropertyServer;
@@ -91,5 +93,15 @@ public class ProfileAndRecordsTest {
 		assertFalse(AppContext.getInstance().isLogin());
 		assertNull(AppContext.getInstance().getSavedLoginUser().getToken());
 		assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void logoutAnsweredAfterLeavingAboutStillClearsTheLogin() {
+		Intent intent = new Intent().putExtra(SimpleBackActivity.BUNDLE_KEY_PAGE, SimpleBackPage.WebViewAboutFragment.getValue());
+		ActivityController<SimpleBackActivity> about = Robolectric.buildActivity(SimpleBackActivity.class, intent).setup();
+		about.get().findViewById(R.id.title_right).performClick();
+		firstButton(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performClick();
+		about.pause().stop().destroy();
+		Wait.until(() -> !AppContext.getInstance().isLogin());
 	}
 }

@@ -81,6 +81,11 @@ public class PropertyPagesTest {
 		shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
 		assertEquals(View.VISIBLE, page.findViewById(R.id.error_layout).getVisibility());
 		assertEquals(View.GONE, web.getVisibility());
+
+		page.findViewById(R.id.error_layout).performClick();
+		shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+		assertEquals(View.GONE, page.findViewById(R.id.error_layout).getVisibility());
+		assertEquals(View.VISIBLE, web.getVisibility());
 	}
 
 	private static Button button(View v) {

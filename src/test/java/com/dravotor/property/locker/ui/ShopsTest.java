@@ -162,13 +162,8 @@ public class ShopsTest {
 		assertEquals(40.0, pay.getPaymoney(), 0.001);
 
 		// the share is prepared on a thread, 100 ms after the page learns that it may share
-		Wait.until(() -> {
-			try {
-				return order.findViewById(R.id.imageViewHongbao).performClick();
-			} catch (NullPointerException notYet) {
-				return false;
-			}
-		});
+		Wait.until(() -> order.findViewById(R.id.imageViewHongbao).performClick()
+				&& shadowOf(order).peekNextStartedActivity() != null);
 		assertEquals(Intent.ACTION_CHOOSER, shadowOf(order).getNextStartedActivity().getAction());
 	}
 }

@@ -174,6 +174,7 @@ public class BaseWebViewFragment extends BaseFragment
             @Override
             public void onClick(View v)
             {
+                isError = false;
                 requestWebData(true);
             }
         });
@@ -286,7 +287,7 @@ public class BaseWebViewFragment extends BaseFragment
         {
             super.onReceivedError(view, errorCode, description, failingUrl);
             Log.i(TAG, "onReceivedError--->加载数据失败，错误码：" + errorCode + "\n" + " 原因描述：" + description);
-            // Only initView resets this flag to false.
+            // initView and a reload from the error layout reset this flag to false.
             isError = true;
         }
 

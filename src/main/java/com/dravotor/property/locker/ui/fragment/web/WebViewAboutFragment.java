@@ -87,6 +87,7 @@ public class WebViewAboutFragment extends BaseWebViewFragment
         @Override
         public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3)
         {
+            hideWaitDialog();
             handleLogout();
         }
 
@@ -136,12 +137,14 @@ public class WebViewAboutFragment extends BaseWebViewFragment
 
     /**
      * Clears the stored login first, then finishes the activity and opens the main activity with
-     * 0.
+     * 0. Once the user has left this screen only the login is cleared.
      */
     private void handleLogout()
     {
         // 直接退出
         AppContext.getInstance().cleanLoginInfo();
+        if (getActivity() == null)
+            return;
         getApplication().removeAll();
         getActivity().finish();
         UIHelper.showMainActivity(getActivity(), 0);

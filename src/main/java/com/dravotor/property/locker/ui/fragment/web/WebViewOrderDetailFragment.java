@@ -198,6 +198,11 @@ public class WebViewOrderDetailFragment extends BaseWebViewFragment implements H
 					String filepath=response.getAbsoluteFile().getPath();
 					testImage=filepath;
 					compressImage();
+					// a share built before the logo arrived takes its path now
+					if (oks != null) {
+						oks.setImagePath(testImage);
+						oks.setFilePath(testImage);
+					}
 				}
 				
 				@Override
@@ -406,7 +411,9 @@ public class WebViewOrderDetailFragment extends BaseWebViewFragment implements H
 						imageViewHongbao.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								oks.show(getActivity());
+								// the share is built 100 ms after this listener is set
+								if (oks != null)
+									oks.show(getActivity());
 							}
 						});
 					}
