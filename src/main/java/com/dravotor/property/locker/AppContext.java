@@ -259,16 +259,16 @@ public class AppContext extends BaseApplication {
 				// 用户信息
 				setProperty("user.communityId",
 						String.valueOf(user.getCommunityId()));
-				setProperty("user.communityName", user.getCommunityName());
-				setProperty("user.token", user.getToken());
+				setProperty("user.communityName", orEmpty(user.getCommunityName()));
+				setProperty("user.token", orEmpty(user.getToken()));
 				setProperty("user.status", String.valueOf(user.getStatus()));
-				setProperty("user.address", user.getAddress());
+				setProperty("user.address", orEmpty(user.getAddress()));
 				setProperty("user.logintype",
 						String.valueOf(user.getLoginType()));
-				setProperty("user.realName", user.getRealName());
+				setProperty("user.realName", orEmpty(user.getRealName()));
 				setProperty("user.communityUserId",
 						String.valueOf(user.getCommunityUserId()));
-				setProperty("user.mobile", user.getPhoneNo());
+				setProperty("user.mobile", orEmpty(user.getPhoneNo()));
 			}
 		});
 	}
@@ -284,18 +284,23 @@ public class AppContext extends BaseApplication {
 				// 用户信息
 				setProperty("user.communityId",
 						String.valueOf(user.getCommunityId()));
-				setProperty("user.communityName", user.getCommunityName());
-				setProperty("user.token", user.getToken());
+				setProperty("user.communityName", orEmpty(user.getCommunityName()));
+				setProperty("user.token", orEmpty(user.getToken()));
 				setProperty("user.status", String.valueOf(user.getStatus()));
 				setProperty("user.logintype",
 						String.valueOf(user.getLoginType()));
-				setProperty("user.address", user.getAddress());
-				setProperty("user.realName", user.getRealName());
+				setProperty("user.address", orEmpty(user.getAddress()));
+				setProperty("user.realName", orEmpty(user.getRealName()));
 				setProperty("user.communityUserId",
 						String.valueOf(user.getCommunityUserId()));
-				setProperty("user.mobile", user.getPhoneNo());
+				setProperty("user.mobile", orEmpty(user.getPhoneNo()));
 			}
 		});
+	}
+
+	/** Properties holds no null, so a missing string is stored empty. */
+	private static String orEmpty(String value) {
+		return value == null ? "" : value;
 	}
 
 	public static String gainChannelId() {

@@ -1,5 +1,10 @@
 package com.dravotor.property.locker;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
 import com.dravotor.property.locker.api.DravotorApi;
 import com.dravotor.property.locker.bean.LoginUserBean;
 import com.dravotor.property.locker.bean.result.LoginUserBeanListResult;
@@ -10,6 +15,7 @@ import java.io.ByteArrayInputStream;
 import java.util.function.Consumer;
 
 import org.apache.http.Header;
+import org.robolectric.RuntimeEnvironment;
 
 /** Calls the stand-in server through the app's own DravotorApi, and logs a user in as the app does. */
 public final class Session {
@@ -42,5 +48,12 @@ public final class Session {
 				.getList().get(index);
 		AppContext.getInstance().saveUserInfo(user);
 		return user;
+	}
+
+	/** The phone loses its network; lists then come from their cache. */
+	public static void goOffline() {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(null);
 	}
 }

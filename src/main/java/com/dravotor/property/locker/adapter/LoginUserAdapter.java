@@ -31,11 +31,10 @@ public class LoginUserAdapter extends ListBaseAdapter<LoginUserBean> {
 
     @Override
     public void addData(List<LoginUserBean> data) {
-        // The loop marks indices 0 to data.size()-1 unchecked. These match the new rows only when
-        // the list was empty before this call. Every index that getRealView binds must have an
-        // entry, or unboxing the null throws.
+        // The loop marks the appended rows' indices unchecked. Every index that getRealView binds
+        // must have an entry, or unboxing the null throws.
         super.addData(data);
-        for (int i = 0; i < data.size(); i++) {
+        for (int i = getData().size() - data.size(); i < getData().size(); i++) {
             isCheckMap.put(i, false);
         }
     }

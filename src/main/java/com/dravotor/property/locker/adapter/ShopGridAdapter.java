@@ -45,6 +45,7 @@ public class ShopGridAdapter extends ListBaseAdapter<ShopBriefBean> {
 		}
 		// Flow status -1 and any unlisted status show the address. Statuses 2, 3, 4 and 7 replace
 		// it with a status text in primarybar_txt.
+		holder.textViewAddress.setTextColor(holder.textViewName.getTextColors());
 		if (shop.getFlowStatus() == -1) {
 			holder.textViewAddress.setText(shop.getAddress());
 		} else if (shop.getFlowStatus() == 2 ) {

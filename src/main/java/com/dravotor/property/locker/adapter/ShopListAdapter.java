@@ -46,6 +46,7 @@ public class ShopListAdapter extends ListBaseAdapter<ShopBriefBean>{
 
         // Status -1, and any value other than 2, 3, 4 or 7, shows the shop address; those four
         // show a fixed status text in the primarybar_txt colour instead.
+        vh.textViewAddress.setTextColor(vh.textViewName.getTextColors());
         if(item.getFlowStatus() == -1){
             vh.textViewAddress.setText(item.getAddress());
         }else if(item.getFlowStatus() == 2){

@@ -67,8 +67,9 @@ public class LockerProfileActivity extends BaseActivity implements View.OnClickL
             }
         });
 
-        // Name and address are read from the logged-in user each time the view is set up.
+        // Name, phone and address are read from the logged-in user each time the view is set up.
         textViewName.setText(AppContext.getInstance().getLoginUser().getRealName());
+        textViewPhone.setText(AppContext.getInstance().getLoginUser().getPhoneNo());
         textViewAddress.setText(AppContext.getInstance().getLoginUser().getAddress());
         linear_OpAbout.setOnClickListener(this);
         linear_OpHelp.setOnClickListener(this);

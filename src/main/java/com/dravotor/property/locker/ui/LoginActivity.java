@@ -349,14 +349,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 				LoginUserBean matchUserBean = (LoginUserBean) bundle.getSerializable("BUNDLE_VALUE_6");
 
 				if (matchUserBean != null) {
+					// the result is set before handleLoginSuccess finishes this screen
+					Intent intent = new Intent();
+					getActivity().setResult(Activity.RESULT_OK, intent);
 					handleLoginSuccess(matchUserBean);
 				} else {
 					doBinding(bundle.getInt("BUNDLE_VALUE_1"), -1);
 					break;
 				}
 				
-				Intent intent = new Intent();
-				getActivity().setResult(Activity.RESULT_OK, intent);
 				getActivity().finish();
 
 				break;

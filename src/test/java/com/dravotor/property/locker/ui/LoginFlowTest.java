@@ -16,7 +16,12 @@ import com.dravotor.property.locker.R;
 import com.dravotor.property.locker.Session;
 import com.dravotor.property.locker.Wait;
 import com.dravotor.property.locker.base.BaseApplication;
+import com.dravotor.property.locker.bean.CommunityLayoutBean;
+import com.dravotor.property.locker.bean.LoginUserBean;
 import com.dravotor.property.locker.ui.fragment.SimpleBackPage;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -139,16 +144,38 @@ public class LoginFlowTest {
 		SimpleBackActivity auth = Robolectric.buildActivity(SimpleBackActivity.class, intent).setup().get();
 		((EditText) auth.findViewById(R.id.auth_phone)).setText("13800000001");
 		((EditText) auth.findViewById(R.id.auth_name)).setText("李住户");
+		List<Object> firsts = new ArrayList<Object>();
 		for (int row : new int[] { R.id.auth_building, R.id.auth_unit, R.id.auth_room }) {
 			auth.findViewById(row).performClick();
 			SimpleBackActivity layout = Pages.next(auth, SimpleBackPage.AuthCommunityLayoutFragment);
 			ListView list = (ListView) layout.findViewById(R.id.listview);
 			Wait.until(() -> list.getAdapter().getCount() > 1);
+			firsts.add(((CommunityLayoutBean) list.getAdapter().getItem(0)).getName());
 			list.performItemClick(list.getChildAt(0), 0, 0);
 			Pages.back(auth, layout);
 		}
 		auth.findViewById(R.id.auth_submit).performClick();
 		Wait.until(auth::isFinishing);
 		assertEquals(2, AppContext.getInstance().getSavedLoginUser().getStatus());
+
+		// offline, the building picker shows the buildings it cached, not the rooms cached last
+		Session.goOffline();
+		auth.findViewById(R.id.auth_building).performClick();
+		ListView offline = (ListView) Pages.next(auth, SimpleBackPage.AuthCommunityLayoutFragment).findViewById(R.id.listview);
+		Wait.until(() -> offline.getAdapter().getCount() > 1);
+		assertEquals(firsts.get(0), ((CommunityLayoutBean) offline.getAdapter().getItem(0)).getName());
+	}
+
+	@Test
+	public void aUserWithoutNameOrAddressIsSavedAndUpdated() {
+		LoginUserBean guest = new LoginUserBean();
+		guest.setToken("guest-token");
+		guest.setPhoneNo("13800000009");
+		guest.setStatus(0);
+		AppContext.getInstance().saveUserInfo(guest);
+		assertEquals("guest-token", AppContext.getInstance().getSavedLoginUser().getToken());
+		guest.setStatus(1);
+		AppContext.getInstance().updateUserInfo(guest);
+		assertEquals(1, AppContext.getInstance().getSavedLoginUser().getStatus());
 	}
 }

@@ -20,7 +20,9 @@ import com.dravotor.property.locker.Pages;
 import com.dravotor.property.locker.R;
 import com.dravotor.property.locker.Session;
 import com.dravotor.property.locker.Wait;
+import com.dravotor.property.locker.api.DravotorApi;
 import com.dravotor.property.locker.base.BaseApplication;
+import com.dravotor.property.locker.bean.result.NetReqResult;
 import com.dravotor.property.locker.ui.fragment.SimpleBackPage;
 
 import java.util.Map;
@@ -113,13 +115,18 @@ public class PropertyPagesTest {
 		SimpleBackActivity book = Pages.next(main, SimpleBackPage.LifePhoneListFragment);
 		ListView list = (ListView) book.findViewById(R.id.listview);
 		Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+		// another resident likes the entry after the list has loaded
+		Session.call(NetReqResult.class, h -> DravotorApi.lifeComment(1, 1, h));
 		list.performItemClick(list.getChildAt(0), 0, 0);
 		SimpleBackActivity entry = Pages.next(book, SimpleBackPage.LifePhoneDetailFragment);
 		assertEquals("小区开锁", text(entry, R.id.textViewName));
 		Map<String, Object> life = server.list("life").get(0);
 		int likes = ((Number) life.get("goodNum")).intValue();
+		Wait.until(() -> text(entry, R.id.textViewGood).equals(String.valueOf(likes)));
 		entry.findViewById(R.id.textViewGood).performClick();
 		Wait.until(() -> ((Number) life.get("goodNum")).intValue() == likes + 1);
+		Wait.until(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(String.valueOf(likes + 1), text(entry, R.id.textViewGood));
 
 		entry.findViewById(R.id.textViewError).performClick();
 		Dialog report = ShadowDialog.getLatestDialog();

@@ -121,6 +121,16 @@ public class ShopsTest {
 		capture.findViewById(R.id.capture_ok).performClick();
 		Pages.back(coupons, capture);
 		assertEquals("SCANNED1", code.getText().toString());
+
+		// offline, each tab shows the list it cached: 2 valid coupons, 1 expired, each with the footer
+		Session.goOffline();
+		ViewPager cached = (ViewPager) Pages.open(SimpleBackPage.CardCouponsViewPagerFragment, new Bundle()).findViewById(R.id.pager);
+		Wait.until(() -> cached.getChildCount() == 2);
+		for (int i = 0; i < 2; i++) {
+			ListView tab = (ListView) cached.getChildAt(i).findViewById(R.id.listview);
+			int rows = cached.getChildAt(i).findViewById(R.id.editTextCode).isShown() ? 3 : 2;
+			Wait.until(() -> tab.getAdapter() != null && tab.getAdapter().getCount() == rows);
+		}
 	}
 
 	@Test

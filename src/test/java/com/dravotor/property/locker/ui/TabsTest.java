@@ -83,6 +83,7 @@ public class TabsTest {
 		Intent last = shadowOf(main).getNextStartedActivity();
 		assertEquals(4, ((NewsBriefBean) last.getBundleExtra(SimpleBackActivity.BUNDLE_KEY_ARGS).getSerializable("BUNDLE_VALUE_6")).getNewsId());
 		list.performItemClick(list.getAdapter().getView(5, null, list), 5, 0);
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
 		assertNull(shadowOf(main).getNextStartedActivity());
 	}
 

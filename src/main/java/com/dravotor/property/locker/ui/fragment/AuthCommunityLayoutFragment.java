@@ -68,9 +68,9 @@ public class AuthCommunityLayoutFragment extends BaseListFragment<CommunityLayou
 
     @Override
     protected String getCacheKeyPrefix() {
-        // The key depends only on the community id and the page, not on parentId; for community 12
-        // and page 0 it is "community_layout_12_0".
-        return "community_layout_" + AppContext.getInstance().getLoginUser().getCommunityId() + "_" + mCurrentPage;
+        // The key depends on the community id, parentId and the page; for community 12, parent 5
+        // and page 0 it is "community_layout_12_5_0".
+        return "community_layout_" + AppContext.getInstance().getLoginUser().getCommunityId() + "_" + parentId + "_" + mCurrentPage;
     }
 
     @Override

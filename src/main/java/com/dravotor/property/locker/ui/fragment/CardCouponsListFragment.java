@@ -113,7 +113,9 @@ public class CardCouponsListFragment extends BaseListFragment<CardCouponsBean> {
 
     @Override
     protected String getCacheKeyPrefix() {
-        return "CardCouponsListFragment" + AppContext.getInstance().getLoginUser().getToken() + "_" + mCurrentPage;
+        // The list depends on the overdue flag and the payment's tid and bill type too.
+        return "CardCouponsListFragment" + AppContext.getInstance().getLoginUser().getToken() + "_" + overdue + "_"
+                + (payBean == null ? "-1" : payBean.getTid() + "_" + payBean.getBillType()) + "_" + mCurrentPage;
     }
 
     @Override

@@ -288,6 +288,15 @@ public class LifePhoneDetailFragment extends BaseFragment implements View.OnClic
                 if (res.OK()) {
                     LifePhoneDetailBean data = res.getData();
                     fillUI(data);
+                    // A later rating raises the server's counts, not the passed copy's.
+                    if (data != null) {
+                        bean.setName(data.getName());
+                        bean.setHotNum(data.getHotNum());
+                        bean.setAddress(data.getAddress());
+                        bean.setRemark(data.getRemark());
+                        bean.setBadNum(data.getBadNum());
+                        bean.setGoodNum(data.getGoodNum());
+                    }
                 } else {
                     hideWaitDialog();
                     UIHelper.ToastMessage(getActivity(), res.getErrorMsg());

@@ -152,6 +152,9 @@ public class OrderDetailFragment extends BaseFragment {
 	private final AsyncHttpResponseHandler mOrderDetailHandler = new AsyncHttpResponseHandler() {
 		@Override
 		public void onSuccess(int statusCode, Header[] headers, byte[] responseBytes) {
+			// the user has left the screen
+			if (!isAdded())
+				return;
 			try {
 
 				OrderDetailResult2 res = ToolJson.toBean(OrderDetailResult2.class, new ByteArrayInputStream(responseBytes));
@@ -184,9 +187,8 @@ public class OrderDetailFragment extends BaseFragment {
 						textViewDesc.setText(item.getDescription());
 						textViewPrice.setText("￥" + item.getGoodsPrice());
 						textViewAllPrice.setText("￥" + item.getGoodsRealPrice());
-						// setFlags replaces all paint flags with strike-through alone rather than
-						// adding to them.
-						textViewAllPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+						// Strike-through is added to the paint's other flags.
+						textViewAllPrice.getPaint().setFlags(textViewAllPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 						// -1 hides the quantity; 3 shows "x3".
 						textViewNumber.setText(item.getGoodsNum() == -1 ? "" : "x" + String.valueOf(item.getGoodsNum()));

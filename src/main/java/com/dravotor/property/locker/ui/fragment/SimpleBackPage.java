@@ -37,7 +37,7 @@ public enum SimpleBackPage {
     BillListFragment(18, R.string.mybilllisttitle, BillListFragment.class),
     RateFragment(19, R.string.myratetitle, RateFragment.class),
     SelectHouseFragment(20, R.string.myselecthouse, com.dravotor.property.locker.ui.fragment.SelectHouseFragment.class),
-    BillDetailWebViewFragment(21, R.string.myselecthouse, WebViewBillDetailFragment.class),
+    BillDetailWebViewFragment(21, R.string.mybilldetailtitle, WebViewBillDetailFragment.class),
     WebViewOrderDetailFragment(22, R.string.myordertitle, WebViewOrderDetailFragment.class),
     WebViewReportListFragment(29, R.string.abouttitle, WebViewReportListFragment.class),
     HelpFragment(30, R.string.helptitle, HelpFragment.class),

@@ -211,6 +211,10 @@ public class NewstListFragment extends BaseListFragment<NewsBriefBean> implement
 			position -= 1;
 		}
 		NewsBriefBean newsBriefBean = mAdapter.getItem(position);
+		// the banner header itself holds no news
+		if (newsBriefBean == null) {
+			return;
+		}
 		switch (userStatus) {
 		case 0:
 		case 1:
