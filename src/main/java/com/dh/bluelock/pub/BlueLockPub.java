@@ -22,7 +22,6 @@ import com.dh.bluelock.object.LEDevice;
 import com.dh.bluelock.service.BluetoothBoardService;
 import com.dh.bluelock.util.Utils;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -34,7 +33,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 	
 	private BluetoothBoardService bluetoothBoardService;
 	
-	private Handler mScanDeivceHandler;
+	private Handler mScanDeviceHandler;
 	private boolean mScanning;
 	private static final long SCAN_PERIOD = 1000 * 2 * 60;
 	private BluetoothAdapter.LeScanCallback mLeScanCallback;
@@ -94,14 +93,14 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 	
 	private void init(){
 		
-		initScallCallBack();
+		initScanCallBack();
 		
 		lockMsgReceiver = new LockMsgReceiver();
 		
 		BluetoothManager bluetoothManager = (BluetoothManager) mContext
 			.getSystemService(Context.BLUETOOTH_SERVICE);
 		mBluetoothAdapter = bluetoothManager.getAdapter();
-		mScanDeivceHandler = new Handler();
+		mScanDeviceHandler = new Handler();
 		
 		intentFilters = new IntentFilter();
 		intentFilters.addAction("scanDevice");
@@ -136,14 +135,13 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 		
 		if (enable) {
 			// Tagged with this instance, so stopScanDevice can drop it before a new scan starts.
-			mScanDeivceHandler.postAtTime(new Runnable() {
+			mScanDeviceHandler.postAtTime(new Runnable() {
 				@Override
 				public void run() {
 					mScanning = false;
 					mBluetoothAdapter.stopLeScan(mLeScanCallback);
 
 					if(resultCallBack!=null){
-						ArrayList<LEDevice> leDevices = new ArrayList<LEDevice>();
 						resultCallBack.scanDeviceEndCallBack(0);
 					}
 				}
@@ -158,7 +156,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 	}
 	
 	public void stopScanDevice() {
-		mScanDeivceHandler.removeCallbacksAndMessages(this);
+		mScanDeviceHandler.removeCallbacksAndMessages(this);
 		if (mScanning) {
 			mBluetoothAdapter.stopLeScan(mLeScanCallback);
 			mScanning = false;
@@ -223,12 +221,12 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 		this.resultCallBack = resultCallBack;
 	}
 	
-	private void initScallCallBack(){
+	private void initScanCallBack(){
 		mLeScanCallback = new BluetoothAdapter.LeScanCallback() {
 			@Override
 			public void onLeScan(final BluetoothDevice device, int rssi,
 					byte[] scanRecord) {
-					mScanDeivceHandler.postDelayed(new Runnable() {
+					mScanDeviceHandler.postDelayed(new Runnable() {
 					@Override
 					public void run() {
 						if (device != null) {
@@ -269,7 +267,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			}
 			serviceConnection = new ServiceConn(mContext, device);
 			mContext.bindService(gattServiceIntent, serviceConnection,
-					mContext.BIND_AUTO_CREATE);
+					Context.BIND_AUTO_CREATE);
 		}
 	}
 
@@ -305,14 +303,14 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 		if (resultCallBack != null) {
 			if (datatype.equals("15")) {
 				try {
-					java.util.List<String> readInfoRetDatas = Utils.parseReadLockInfoO2O(data);
+					List<String> readInfoRetDatas = Utils.parseReadLockInfoO2O(data);
 					resultCallBack.readDeviceInfoCallBack(Utils.hexStr2Int(readInfoRetDatas.get(2)), readInfoRetDatas.get(1),Utils.hexStr2Int(readInfoRetDatas.get(3)));
 				} catch (Exception e) {
 					resultCallBack.readDeviceInfoCallBack(-3, "", 0);
 				}
 			} else if(datatype.equals("16")){
 				try {
-					java.util.List<String> setConfigResultDatas = Utils.parseSetDeviceConfigO2O(data);
+					List<String> setConfigResultDatas = Utils.parseSetDeviceConfigO2O(data);
 					resultCallBack.setDeviceConfigCallBack(Utils.hexStr2Int(setConfigResultDatas.get(2)));
 				} catch (Exception e) {
 					resultCallBack.setDeviceConfigCallBack(-3);
@@ -321,7 +319,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 				int config_status = 1, config_advInt = 0, config_connectInt = 0;
 				int config_txPower = 0, config_activetime = 0;
 				try {
-					java.util.List<String> deviceConfig = Utils.parseReadDeviceConfigO2O(data);
+					List<String> deviceConfig = Utils.parseReadDeviceConfigO2O(data);
 					config_status = Utils.hexStr2Int(deviceConfig.get(2));
 					config_advInt = Utils.hexStr2Int(deviceConfig.get(3));
 					config_connectInt = Utils.hexStr2Int(deviceConfig.get(4));
@@ -335,7 +333,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			} else if(datatype.equals("18")){
 				int changePsw_status = 1;
 				try {
-					java.util.List<String> changePswRetDatas = Utils.parseChangePswO2O(data);
+					List<String> changePswRetDatas = Utils.parseChangePswO2O(data);
 					changePsw_status = Utils.hexStr2Int(changePswRetDatas.get(2));
 					resultCallBack.modifyDevicePasswordCallBack(changePsw_status);
 				} catch (Exception e) {
@@ -344,7 +342,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			} else if(datatype.equals("19")){
 				int updateName_status = 1;
 				try {
-					java.util.List<String> updateName = Utils.parseModifyNameO2O(data);
+					List<String> updateName = Utils.parseModifyNameO2O(data);
 					updateName_status = Utils.hexStr2Int(updateName.get(2));
 					resultCallBack.modifyDeviceNamCallBack(updateName_status);
 				} catch (Exception e) {
@@ -353,7 +351,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			} else if(datatype.equals("1A")){
 				int status = 1 ,input_value = -1;
 				try {
-					java.util.List<String> inputValue = Utils.parseReadInputO2O(data);
+					List<String> inputValue = Utils.parseReadInputO2O(data);
 					status = Utils.hexStr2Int(inputValue.get(2));
 					input_value = Utils.hexStr2Int(inputValue.get(3));
 					resultCallBack.readInputStatusCallBack(status,input_value);
@@ -363,7 +361,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			} else if(datatype.equals("1B")){
 				int openClose_status = 1;
 				try {
-					java.util.List<String> openValue = Utils.parseOpenDeviceO2O(data);
+					List<String> openValue = Utils.parseOpenDeviceO2O(data);
 					openClose_status = Utils.hexStr2Int(openValue.get(2));
 					resultCallBack.openCloseDeviceCallBack(openClose_status);					
 				} catch (Exception e) {
@@ -372,7 +370,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			} else if(datatype.equals("1C")){
 				int openClose_status = 1;
 				try {
-					java.util.List<String> closeValue = Utils.parseCloseDeviceO2O(data);
+					List<String> closeValue = Utils.parseCloseDeviceO2O(data);
 					openClose_status = Utils.hexStr2Int(closeValue.get(2));
 					resultCallBack.openCloseDeviceCallBack(openClose_status);
 				} catch (Exception e) {
@@ -381,7 +379,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			}else if(datatype.equals("7F")){
 				int resetDevice_status = 1;
 				try {
-					java.util.List<String> resetDeviceValue = Utils.parseResetDevice(data);
+					List<String> resetDeviceValue = Utils.parseResetDevice(data);
 					resetDevice_status = Utils.hexStr2Int(resetDeviceValue.get(2));
 					resultCallBack.resetDeviceCallBack(resetDevice_status);					
 				} catch (Exception e) {
@@ -390,7 +388,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			}else if(datatype.equals("7E")){
 				int registeDevice_status = 1;
 				try {
-					java.util.List<String> registeDeviceValue = Utils.parseRegistDevice(data);
+					List<String> registeDeviceValue = Utils.parseRegistDevice(data);
 					registeDevice_status = Utils.hexStr2Int(registeDeviceValue.get(2));
 					resultCallBack.registeDeviceCallBack(registeDevice_status);					
 				} catch (Exception e) {
@@ -427,7 +425,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			}
 			bluetoothBoardService.connect(leDevice.getDeviceAddr());
 			
-			mScanDeivceHandler.postDelayed(new Runnable() {
+			mScanDeviceHandler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					sendBroadCast("bondDevice",
