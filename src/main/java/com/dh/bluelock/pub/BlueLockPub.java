@@ -20,6 +20,7 @@ import com.dh.bluelock.callback.ServiceDataReadCallBack;
 import com.dh.bluelock.imp.BlueLockPubImp;
 import com.dh.bluelock.object.LEDevice;
 import com.dh.bluelock.service.BluetoothBoardService;
+import com.dh.bluelock.util.Constants;
 import com.dh.bluelock.util.Utils;
 
 import java.util.Calendar;
@@ -282,15 +283,15 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 	public void onDeviceConnStatus(int status) {
 		if(resultCallBack!=null){
 			switch (status) {
-			case 0:
+			case BluetoothBoardService.STATE_DISCONNECTED:
 				resultCallBack.connectDeviceCallBack(0, status);
 				resultCallBack.disconnectDeviceCallBack(0, status);
 				break;
-			case 1:
+			case BluetoothBoardService.STATE_CONNECTING:
 				resultCallBack.connectDeviceCallBack(0, status);
 				resultCallBack.connectingDeviceCallBack(0);
 				break;
-			case 2:
+			case BluetoothBoardService.STATE_CONNECTED:
 				resultCallBack.connectDeviceCallBack(0, status);
 				break;
 			}
@@ -306,14 +307,14 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 					List<String> readInfoRetDatas = Utils.parseReadLockInfoO2O(data);
 					resultCallBack.readDeviceInfoCallBack(Utils.hexStr2Int(readInfoRetDatas.get(2)), readInfoRetDatas.get(1),Utils.hexStr2Int(readInfoRetDatas.get(3)));
 				} catch (Exception e) {
-					resultCallBack.readDeviceInfoCallBack(-3, "", 0);
+					resultCallBack.readDeviceInfoCallBack(Constants.METHOD_ERR_FROM_DEV, "", 0);
 				}
 			} else if(datatype.equals("16")){
 				try {
 					List<String> setConfigResultDatas = Utils.parseSetDeviceConfigO2O(data);
 					resultCallBack.setDeviceConfigCallBack(Utils.hexStr2Int(setConfigResultDatas.get(2)));
 				} catch (Exception e) {
-					resultCallBack.setDeviceConfigCallBack(-3);
+					resultCallBack.setDeviceConfigCallBack(Constants.METHOD_ERR_FROM_DEV);
 				}
 			} else if(datatype.equals("17")){
 				int config_status = 1, config_advInt = 0, config_connectInt = 0;
@@ -401,7 +402,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 	@Override
 	public int getDeviceStatus(LEDevice device) {
 		if (bluetoothBoardService == null) {
-			return 0;
+			return BluetoothBoardService.STATE_DISCONNECTED;
 		} else {
 			return bluetoothBoardService.getConnectionState(device);
 		}
@@ -448,7 +449,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 		Calendar cl = Calendar.getInstance();
 		int month = cl.get(Calendar.MONTH)+1;
 		int day = cl.get(Calendar.DAY_OF_MONTH);
-		return Utils.Int2HexStr(((cl.get(Calendar.YEAR)-2000)<<9)+(month<<5)+day, 4);
+		return Utils.Int2HexStr(((cl.get(Calendar.YEAR)-2000)<<9)+(month<<5)+day, Constants.ACTIVE_TIME_LENGTH);
 	}
 	
 	public boolean isHasRegis() {
@@ -463,16 +464,16 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 	public void readDeviceInfo(LEDevice leDevice,String password) {
 		if (bluetoothBoardService == null) {
 			if (resultCallBack != null) {
-				resultCallBack.readDeviceInfoCallBack(-1, "00000000", 0);
+				resultCallBack.readDeviceInfoCallBack(Constants.METHOD_ERR_SERVICE_NOT_START, "00000000", 0);
 			}
-		} else if (2 == bluetoothBoardService.getConnectionState(leDevice)) {
+		} else if (BluetoothBoardService.STATE_CONNECTED == bluetoothBoardService.getConnectionState(leDevice)) {
 
 			String ret = Utils.buildReadLockInfoO2O(password);
 
 			bluetoothBoardService.sendCMD(ret);
 		} else {
 			if (resultCallBack != null) {
-				resultCallBack.readDeviceInfoCallBack(-2, "00000000", 0);
+				resultCallBack.readDeviceInfoCallBack(Constants.METHOD_ERR_DEVICE_NOT_CONN, "00000000", 0);
 			}
 		}
 	}
@@ -482,9 +483,9 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			String devicePassword) {
 		if (bluetoothBoardService == null) {
 			if (resultCallBack != null) {
-				resultCallBack.readDeviceConfigCallBack(-1, 0, 0, 0, 0);
+				resultCallBack.readDeviceConfigCallBack(Constants.METHOD_ERR_SERVICE_NOT_START, 0, 0, 0, 0);
 			}
-		} else if (2 == bluetoothBoardService.getConnectionState(leDevice)) {
+		} else if (BluetoothBoardService.STATE_CONNECTED == bluetoothBoardService.getConnectionState(leDevice)) {
 
 			String ret = Utils.buildReadDeviceConfigO2O(deviceId,
 					devicePassword);
@@ -492,7 +493,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			bluetoothBoardService.sendCMD(ret);
 		} else {
 			if (resultCallBack != null) {
-				resultCallBack.readDeviceConfigCallBack(-2, 0, 0, 0, 0);
+				resultCallBack.readDeviceConfigCallBack(Constants.METHOD_ERR_DEVICE_NOT_CONN, 0, 0, 0, 0);
 			}
 		}
 	}
@@ -503,9 +504,9 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			int activeTime) {
 		if (bluetoothBoardService == null) {
 			if (resultCallBack != null) {
-				resultCallBack.setDeviceConfigCallBack(-1);
+				resultCallBack.setDeviceConfigCallBack(Constants.METHOD_ERR_SERVICE_NOT_START);
 			}
-		} else if (2 == bluetoothBoardService.getConnectionState(leDevice)) {
+		} else if (BluetoothBoardService.STATE_CONNECTED == bluetoothBoardService.getConnectionState(leDevice)) {
 
 			String ret = Utils.buildSetDeviceConfigO2O(deviceId, devicePassword,
 					advInt, connectInt, txPower, activeTime);
@@ -513,7 +514,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			bluetoothBoardService.sendCMD(ret);
 		} else {
 			if (resultCallBack != null) {
-				resultCallBack.setDeviceConfigCallBack(-2);
+				resultCallBack.setDeviceConfigCallBack(Constants.METHOD_ERR_DEVICE_NOT_CONN);
 			}
 		}
 	}
@@ -523,9 +524,9 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			String oldPassword, String newPassword) {
 		if (bluetoothBoardService == null) {
 			if (resultCallBack != null) {
-				resultCallBack.modifyDevicePasswordCallBack(-1);
+				resultCallBack.modifyDevicePasswordCallBack(Constants.METHOD_ERR_SERVICE_NOT_START);
 			}
-		} else if (2 == bluetoothBoardService.getConnectionState(leDevice)) {
+		} else if (BluetoothBoardService.STATE_CONNECTED == bluetoothBoardService.getConnectionState(leDevice)) {
 
 			String ret = Utils.buildChangePswO2O(deviceId, oldPassword,
 					newPassword);
@@ -533,7 +534,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			bluetoothBoardService.sendCMD(ret);
 		} else {
 			if (resultCallBack != null) {
-				resultCallBack.modifyDevicePasswordCallBack(-2);
+				resultCallBack.modifyDevicePasswordCallBack(Constants.METHOD_ERR_DEVICE_NOT_CONN);
 			}
 		}
 	}
@@ -543,9 +544,9 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			String devicePassword, String name) {
 		if (bluetoothBoardService == null) {
 			if (resultCallBack != null) {
-				resultCallBack.modifyDeviceNamCallBack(-1);
+				resultCallBack.modifyDeviceNamCallBack(Constants.METHOD_ERR_SERVICE_NOT_START);
 			}
-		} else if (2 == bluetoothBoardService.getConnectionState(leDevice)) {
+		} else if (BluetoothBoardService.STATE_CONNECTED == bluetoothBoardService.getConnectionState(leDevice)) {
 
 			String ret = Utils.buildModifyNameO2O(deviceId, devicePassword,
 					name);
@@ -553,7 +554,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			bluetoothBoardService.sendCMD(ret);
 		} else {
 			if (resultCallBack != null) {
-				resultCallBack.modifyDeviceNamCallBack(-2);
+				resultCallBack.modifyDeviceNamCallBack(Constants.METHOD_ERR_DEVICE_NOT_CONN);
 			}
 		}
 	}
@@ -563,9 +564,9 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			String devicePassword) {
 		if (bluetoothBoardService == null) {
 			if (resultCallBack != null) {
-				resultCallBack.openCloseDeviceCallBack(-1);
+				resultCallBack.openCloseDeviceCallBack(Constants.METHOD_ERR_SERVICE_NOT_START);
 			}
-		} else if (2 == bluetoothBoardService.getConnectionState(leDevice)) {
+		} else if (BluetoothBoardService.STATE_CONNECTED == bluetoothBoardService.getConnectionState(leDevice)) {
 
 			String ret = Utils
 					.buildOpenDeviceO2O(deviceId, devicePassword);
@@ -573,7 +574,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			bluetoothBoardService.sendCMD(ret);
 		} else {
 			if (resultCallBack != null) {
-				resultCallBack.openCloseDeviceCallBack(-2);
+				resultCallBack.openCloseDeviceCallBack(Constants.METHOD_ERR_DEVICE_NOT_CONN);
 			}
 		}
 	}
@@ -583,9 +584,9 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			String devicePassword) {
 		if (bluetoothBoardService == null) {
 			if (resultCallBack != null) {
-				resultCallBack.openCloseDeviceCallBack(-1);
+				resultCallBack.openCloseDeviceCallBack(Constants.METHOD_ERR_SERVICE_NOT_START);
 			}
-		} else if (2 == bluetoothBoardService.getConnectionState(leDevice)) {
+		} else if (BluetoothBoardService.STATE_CONNECTED == bluetoothBoardService.getConnectionState(leDevice)) {
 
 			String ret = Utils.buildCloseDeviceO2O(deviceId,
 					devicePassword);
@@ -593,7 +594,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			bluetoothBoardService.sendCMD(ret);
 		} else {
 			if (resultCallBack != null) {
-				resultCallBack.openCloseDeviceCallBack(-2);
+				resultCallBack.openCloseDeviceCallBack(Constants.METHOD_ERR_DEVICE_NOT_CONN);
 			}
 		}
 	}
@@ -602,16 +603,16 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 	public void readInputStatus(LEDevice leDevice,String deviceId, String devicePassword) {
 		if (bluetoothBoardService == null) {
 			if (resultCallBack != null) {
-				resultCallBack.readInputStatusCallBack(-1,-1);
+				resultCallBack.readInputStatusCallBack(Constants.METHOD_ERR_SERVICE_NOT_START,-1);
 			}
-		} else if (2 == bluetoothBoardService.getConnectionState(leDevice)) {
+		} else if (BluetoothBoardService.STATE_CONNECTED == bluetoothBoardService.getConnectionState(leDevice)) {
 
 			String ret = Utils.buildReadInputO2O(deviceId,devicePassword);
 
 			bluetoothBoardService.sendCMD(ret);
 		} else {
 			if (resultCallBack != null) {
-				resultCallBack.readInputStatusCallBack(-2,-1);
+				resultCallBack.readInputStatusCallBack(Constants.METHOD_ERR_DEVICE_NOT_CONN,-1);
 			}
 		}
 	}
@@ -621,9 +622,9 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			String devicePassword) {
 		if (bluetoothBoardService == null) {
 			if (resultCallBack != null) {
-				resultCallBack.resetDeviceCallBack(-1);
+				resultCallBack.resetDeviceCallBack(Constants.METHOD_ERR_SERVICE_NOT_START);
 			}
-		} else if (2 == bluetoothBoardService.getConnectionState(leDevice)) {
+		} else if (BluetoothBoardService.STATE_CONNECTED == bluetoothBoardService.getConnectionState(leDevice)) {
 
 			String ret = Utils.buildResetDevice(deviceId,
 					devicePassword);
@@ -631,7 +632,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			bluetoothBoardService.sendCMD(ret);
 		} else {
 			if (resultCallBack != null) {
-				resultCallBack.resetDeviceCallBack(-2);
+				resultCallBack.resetDeviceCallBack(Constants.METHOD_ERR_DEVICE_NOT_CONN);
 			}
 		}
 	}
@@ -641,9 +642,9 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			String devicePassword, String registerData) {
 		if (bluetoothBoardService == null) {
 			if (resultCallBack != null) {
-				resultCallBack.registeDeviceCallBack(-1);
+				resultCallBack.registeDeviceCallBack(Constants.METHOD_ERR_SERVICE_NOT_START);
 			}
-		} else if (2 == bluetoothBoardService.getConnectionState(leDevice)) {
+		} else if (BluetoothBoardService.STATE_CONNECTED == bluetoothBoardService.getConnectionState(leDevice)) {
 
 			String ret = Utils.buildRegistDevice(deviceId,
 					devicePassword, registerData);
@@ -651,7 +652,7 @@ public class BlueLockPub implements BlueLockPubImp,ServiceDataReadCallBack{
 			bluetoothBoardService.sendCMD(ret);
 		} else {
 			if (resultCallBack != null) {
-				resultCallBack.registeDeviceCallBack(-2);
+				resultCallBack.registeDeviceCallBack(Constants.METHOD_ERR_DEVICE_NOT_CONN);
 			}
 		}
 	}
