@@ -86,7 +86,7 @@ public interface BlueLockPubCallBack {
     /**
      * 读取配置信息接口回调
      */
-    public abstract void readDeviceConfigCallBack(int autoFlag, int settingFlag, int soundFlag, int alarmFlag, int previewFlag);
+    public abstract void readDeviceConfigCallBack(int status, int advInt, int connectInt, int txPower, int activeTime);
 
     /**
      * 读取锁状态

@@ -38,10 +38,10 @@ public interface BlueLockPubImp {
      * @param device
      * @param id
      * @param password
-     * @param name
+     * @param registerData
      * @Description: 设备注册
      */
-	public abstract void registeDevice(LEDevice device, String id, String password, String name);
+	public abstract void registeDevice(LEDevice device, String id, String password, String registerData);
 
     /**
      * @param device
@@ -95,10 +95,10 @@ public interface BlueLockPubImp {
 
     /**
      * @param device
-     * @param id
+     * @param password
      * @Description: 读取设备信息
      */
-	public abstract void readDeviceInfo(LEDevice device, String id);
+	public abstract void readDeviceInfo(LEDevice device, String password);
 
     /**
      * @Description: 读取配置信息
