@@ -47,9 +47,9 @@ public class LEDevice implements Parcelable {
 	/**
 	 * Does not call this(), so every field, bondState included, comes from the parcel.
 	 */
-	private LEDevice(Parcel sourcePacellable) {
+	private LEDevice(Parcel source) {
 
-		readParcel(sourcePacellable);
+		readParcel(source);
 
 	}
 
@@ -71,7 +71,7 @@ public class LEDevice implements Parcelable {
 		}else{
 			this.deviceName = name.substring(DEVICE_NAME_MIN_LENGTH,name.length());
 			this.deviceType = name.substring(0,2);
-			this.deviceId  = name.substring(2,10);
+			this.deviceId  = name.substring(2,DEVICE_NAME_MIN_LENGTH);
 		}
 
 		// 截取后名称为空时使用完整名称
@@ -233,17 +233,17 @@ public class LEDevice implements Parcelable {
 	/**
 	 * Reads in the order writeToParcel writes; changing one side alone shifts every later field.
 	 */
-	public void readParcel(Parcel sourcePacellable) {
+	public void readParcel(Parcel source) {
 
-		this.id = sourcePacellable.readString();
-		this.deviceName = sourcePacellable.readString();
-		this.deviceType = sourcePacellable.readString();
-		this.deviceId = sourcePacellable.readString();
-		this.deviceAddr = sourcePacellable.readString();
-		this.deviceAlias = sourcePacellable.readString();
-		this.devicePsw = sourcePacellable.readString();
-		this.visibility = sourcePacellable.readInt();
-		this.bondState = sourcePacellable.readInt();
+		this.id = source.readString();
+		this.deviceName = source.readString();
+		this.deviceType = source.readString();
+		this.deviceId = source.readString();
+		this.deviceAddr = source.readString();
+		this.deviceAlias = source.readString();
+		this.devicePsw = source.readString();
+		this.visibility = source.readInt();
+		this.bondState = source.readInt();
 
 	}
 

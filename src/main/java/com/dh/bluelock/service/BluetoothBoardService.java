@@ -80,7 +80,7 @@ public class BluetoothBoardService extends Service {
 
 	private void setState(int state) {
 		mConnectionState = state;
-		broadcast(Constants.ACTION_CONN_DEIVCE, "", String.valueOf(state));
+		broadcast(Constants.ACTION_CONN_DEVICE, "", String.valueOf(state));
 	}
 
 	private final BluetoothGattCallback mGattCallback = new BluetoothGattCallback() {

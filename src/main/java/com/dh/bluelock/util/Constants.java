@@ -80,7 +80,7 @@ public class Constants {
 	// tag
 	public static final String KEY_TAG = "KEY";
 	public static final String LOCK_TAG = "LOCK";
-	public static final String SETTTING_TAG = "SETTING";
+	public static final String SETTING_TAG = "SETTING";
 
 	public static final String LOG_TAG = "LOG";
 
@@ -150,7 +150,7 @@ public class Constants {
 	public static final String FILE_IMAGE_PATH = "";
 	public static final String QRCODE_PATH = "/DH8156/QRCODE/";
 	public static final String QRCODE_IMAGE_NAME = "qrcode.jpg";
-	public static final String FILE_LIST_INOF_PATH = "";
+	public static final String FILE_LIST_INFO_PATH = "";
 	public static final String FILE_LIST_NAME = "filelist.bin";
 	public static final String FILE_NAME_SPLIT = ";";
 
@@ -177,9 +177,9 @@ public class Constants {
 
 	// data intent param
 	public static final String ACTION_DATA_ARRIVE = "dataArrive";
-	public static final String ACTION_HAS_SCAN_DEIVCE = "scanDevice";
-	public static final String ACTION_CONN_DEIVCE = "connDevice";
-	public static final String ACTION_BOND_DEIVCE = "bondDevice";
+	public static final String ACTION_HAS_SCAN_DEVICE = "scanDevice";
+	public static final String ACTION_CONN_DEVICE = "connDevice";
+	public static final String ACTION_BOND_DEVICE = "bondDevice";
 	public static final String ACTION_SETTING_AUTO_UNLOCK = "com.dh.bluelock.autoUnLock";
 	public static final String ACTION_SETTING_APP_ACTION = "com.dh.bluelock.app_action";
 
@@ -222,7 +222,7 @@ public class Constants {
 	public static final String OPERATE_SUCESS_STATUS = "00";
 	public static final String OPERATE_FAIL = "01";
 
-	public static final String OPERATE_SYSTEm_ERR = "02";
+	public static final String OPERATE_SYSTEM_ERR = "02";
 	public static final String OPERATE_LOCK_ID_ERR = "03";
 	public static final String OPERATE_PSW_ERR = "04";
 	public static final String OPERATE_TIME_INVALID = "05";
@@ -233,7 +233,7 @@ public class Constants {
 
 	public static final String EXTRA_VALID_TIMES = "valid_times";
 	public static final String EXTRA_VALID_DATE = "valid_date";
-	public static final String EXTRA_LOCK_REMOTE = "lock_remote";;
+	public static final String EXTRA_LOCK_REMOTE = "lock_remote";
 	public static final String EXTRA_LOGIN_PAGE = "login_page";
 	public static final String EXTRA_KEY_MNG_OBJ = "extra_keyMng_obj";
 	public static final String EXTRA_LEDEVICE_OBJ = "extra_leDevice_obj";

@@ -13,14 +13,14 @@ public class Setting {
 
     public static final String TAG = "Setting";
 
-    public static void setBright(Activity context) {
+    public static void setFullScreen(Activity context) {
         SharedPreferences pref = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         boolean full_screen = pref.getBoolean("full_screen", false);
         if (full_screen)
             context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
-    public static void setFullScreen(Activity context) {
+    public static void setBright(Activity context) {
         SharedPreferences pref = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         boolean night_style = pref.getBoolean("night_style", false);
         if (night_style) {
