@@ -22,7 +22,7 @@ import com.dravotor.property.locker.bean.HeadPicBean;
 import com.dravotor.property.locker.bean.NewsBriefBean;
 import com.dravotor.property.locker.bean.TopPicNewsBriefBean;
 import com.dravotor.property.locker.bean.result.NewsBriefListResult;
-import com.dravotor.property.locker.bean.result.TopPciNewsBriefListResult;
+import com.dravotor.property.locker.bean.result.TopPicNewsBriefListResult;
 import com.dravotor.property.locker.bean.result.UserCountResult;
 import com.dravotor.property.locker.interfaces.OnTabReselectListener;
 import com.dravotor.property.locker.tools.ToolJson;
@@ -351,8 +351,8 @@ public class NewstListFragment extends BaseListFragment<NewsBriefBean> implement
 		@Override
 		public void onSuccess(int statusCode, Header[] headers, byte[] content) {
 			try {
-				TopPciNewsBriefListResult tpnr = ToolJson.toBean(
-						TopPciNewsBriefListResult.class, new ByteArrayInputStream(
+				TopPicNewsBriefListResult tpnr = ToolJson.toBean(
+						TopPicNewsBriefListResult.class, new ByteArrayInputStream(
 								content));
 				if (tpnr != null) {
 					if (tpnr.OK()) {

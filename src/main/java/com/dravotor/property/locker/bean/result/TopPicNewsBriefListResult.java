@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.codehaus.jackson.annotate.JsonProperty;
 
-public class TopPciNewsBriefListResult extends NetReqResult implements ListEntity<TopPicNewsBriefBean> {
+public class TopPicNewsBriefListResult extends NetReqResult implements ListEntity<TopPicNewsBriefBean> {
 	@JsonProperty("data")
 	private ListData data = new ListData();
 
