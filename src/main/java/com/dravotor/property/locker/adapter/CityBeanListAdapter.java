@@ -55,14 +55,14 @@ public class CityBeanListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         // An index at or past the end returns null instead of throwing; a negative index still
         // reaches get() and throws.
-        return (mDatas.size() > arg0) ? mDatas.get(arg0) : null;
+        return (mDatas.size() > position) ? mDatas.get(position) : null;
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 
@@ -76,7 +76,6 @@ public class CityBeanListAdapter extends BaseAdapter {
      * whatever its first letter is.
      */
     public View getRealView(int position, View convertView, ViewGroup parent) {
-        int type = getItemViewType(position);
         ViewHolder viewHolder = null;
         if (convertView == null) {
             convertView = View.inflate(parent.getContext(), R.layout.list_cell_city, null);
@@ -90,9 +89,9 @@ public class CityBeanListAdapter extends BaseAdapter {
             if (cityBean != null) {
                 viewHolder.name.setText(cityBean.getName());
                 String currentStr = cityBean.firstLetter.substring(0, 1);
-                String previewStr = (position - 1) >= 0 ? mDatas.get(position - 1).firstLetter.substring(0, 1) : " ";
-                Log.i("currentStr previewStr position ", currentStr + "_" + previewStr + "_ " + position);
-                if (!previewStr.equals(currentStr)) {
+                String previousStr = (position - 1) >= 0 ? mDatas.get(position - 1).firstLetter.substring(0, 1) : " ";
+                Log.i("currentStr previousStr position ", currentStr + "_" + previousStr + "_ " + position);
+                if (!previousStr.equals(currentStr)) {
                     viewHolder.alpha.setVisibility(View.VISIBLE);
                     viewHolder.alpha.setText(currentStr);
                 } else {
@@ -111,7 +110,6 @@ public class CityBeanListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        int type = getItemViewType(position);
         ViewHolder viewHolder = null;
         if (convertView == null) {
             convertView = View.inflate(parent.getContext(), R.layout.list_cell_city, null);
@@ -130,9 +128,9 @@ public class CityBeanListAdapter extends BaseAdapter {
                 // Position is at least 1 here, so the row above always exists, and for position 1
                 // it is the located city. Example: letters #, A, A, B show headers on rows 1 and 3
                 // only.
-                String previewStr = (position - 1) >= 0 ? mDatas.get(position - 1).firstLetter.substring(0, 1) : " ";
-                Log.i("currentStr previewStr position ", currentStr + "_" + previewStr + "_ " + position);
-                if (!previewStr.equals(currentStr)) {
+                String previousStr = (position - 1) >= 0 ? mDatas.get(position - 1).firstLetter.substring(0, 1) : " ";
+                Log.i("currentStr previousStr position ", currentStr + "_" + previousStr + "_ " + position);
+                if (!previousStr.equals(currentStr)) {
                     viewHolder.alpha.setVisibility(View.VISIBLE);
                     viewHolder.alpha.setText(currentStr);
                 } else {

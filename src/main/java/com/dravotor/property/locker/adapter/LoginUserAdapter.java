@@ -44,10 +44,10 @@ public class LoginUserAdapter extends ListBaseAdapter<LoginUserBean> {
      * If several were true, the one seen last in HashMap order would win.
      */
     public LoginUserBean getMatchUserBean() {
-        Iterator iter = isCheckMap.keySet().iterator();
+        Iterator<Integer> iter = isCheckMap.keySet().iterator();
         int index = -1;
         while (iter.hasNext()) {
-            Integer key = (Integer)iter.next();
+            Integer key = iter.next();
             Boolean val = isCheckMap.get(key);
             if (val) {
                 index = key;

@@ -34,11 +34,11 @@ public class NotificationBeanListAdapter extends ListBaseAdapter<NotificationBea
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		NotificationBean newsBriefBean = mDatas.get(position);
+		NotificationBean notification = mDatas.get(position);
 		
-		holder.title.setText(newsBriefBean.getTitle());
-		if (newsBriefBean.getNoticeType() == 5) {
-			String url = newsBriefBean.getLogo();
+		holder.title.setText(notification.getTitle());
+		if (notification.getNoticeType() == 5) {
+			String url = notification.getLogo();
 			// The default icon is set before any load so a recycled cell does not keep the
 			// previous row's logo when this logo is null or not "http".
 			holder.imageView.setImageResource(R.drawable.icon_gerentongzhi);
@@ -48,7 +48,7 @@ public class NotificationBeanListAdapter extends ListBaseAdapter<NotificationBea
 			} 
 		} else {
 			holder.imageView.setImageResource(R.drawable.icon_putongtongzhi_bg);
-			String url = newsBriefBean.getLogo();
+			String url = notification.getLogo();
 			if (url != null && url.contains("http")) {
 				ImageLoader.getInstance().displayImage(url,
 						holder.imageView, ToolImage.getDisplayImageOptionsHomeBrief(R.drawable.icon_putongtongzhi_bg));
@@ -58,33 +58,33 @@ public class NotificationBeanListAdapter extends ListBaseAdapter<NotificationBea
 		
 		// imageViewBidu shows only for level 1. Every other level hides it, which a recycled cell
 		// relies on.
-		if (newsBriefBean.getLevel() == 1) {
+		if (notification.getLevel() == 1) {
 			holder.imageViewBidu.setVisibility(View.VISIBLE);
-		} else if (newsBriefBean.getLevel() == 2) {
+		} else if (notification.getLevel() == 2) {
 			holder.imageViewBidu.setVisibility(View.GONE);
 		} else {
 			holder.imageViewBidu.setVisibility(View.GONE);
 		}
 		
 		// The "new" badge shows only for read status 0. Any other value hides it.
-		if (newsBriefBean.getReadStatus() == 0) {
+		if (notification.getReadStatus() == 0) {
 			holder.imageViewNew.setVisibility(View.VISIBLE);
-		} else if (newsBriefBean.getReadStatus() == 1) {
+		} else if (notification.getReadStatus() == 1) {
 			holder.imageViewNew.setVisibility(View.GONE);
 		} else {
 			holder.imageViewNew.setVisibility(View.GONE);
 		}
 		
-		holder.brief.setText(newsBriefBean.getContent());
+		holder.brief.setText(notification.getContent());
 		// The timestamp is passed to formatFriendly rather than shown raw.
-		holder.timeDescription.setText(ToolDateTime.formatFriendly(newsBriefBean.getCreateTimestamp()));
+		holder.timeDescription.setText(ToolDateTime.formatFriendly(notification.getCreateTimestamp()));
    
 		// 判断是否为已读
 		// 已读，且颜色调整为灰色
 		// 未读，颜色默认
 		if (AppContext.isOnReadedPostList("new_list.pref",
 				AppContext.getInstance().getLoginUser().getToken() + "_"
-						+ "1" + "_" + newsBriefBean.getNotificationId())) {
+						+ "1" + "_" + notification.getNotificationId())) {
 			// The key uses a fixed type "1", e.g. token "abc" and id 42 give "abc_1_42". This
 			// matches the key NewsListAdapter builds for a type-1 item with the same id.
 			holder.title
