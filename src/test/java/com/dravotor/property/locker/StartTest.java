@@ -23,7 +23,7 @@ public class StartTest {
 
 	@Test
 	public void launcherFadesIntoMainScreen() {
-		BaseApplication.setFristStart(false);
+		BaseApplication.setFirstStart(false);
 		LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
 		ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
 		Intent next = shadowOf(launcher).getNextStartedActivity();

@@ -24,7 +24,7 @@ import java.util.Properties;
 public abstract class BaseApplication extends Application {
 
 	private static final String PREF_NAME = "creativelocker.pref";
-	private static final String KEY_FRIST_START = "KEY_FRIST_START";
+	private static final String KEY_FIRST_START = "KEY_FRIST_START";
 	private static final String APP_CONFIG = "config";
 
 	private static Context _context;
@@ -51,12 +51,12 @@ public abstract class BaseApplication extends Application {
 		editor.apply();
 	}
 
-	public static boolean isFristStart() {
-		return getPreferences().getBoolean(KEY_FRIST_START, true);
+	public static boolean isFirstStart() {
+		return getPreferences().getBoolean(KEY_FIRST_START, true);
 	}
 
-	public static void setFristStart(boolean frist) {
-		apply(getPreferences().edit().putBoolean(KEY_FRIST_START, frist));
+	public static void setFirstStart(boolean first) {
+		apply(getPreferences().edit().putBoolean(KEY_FIRST_START, first));
 	}
 
 	public abstract boolean isLogin();

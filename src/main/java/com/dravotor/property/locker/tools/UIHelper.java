@@ -28,7 +28,7 @@ public class UIHelper {
 	/** 主界面 on tab index; on the first start the guide comes first. */
 	public static void showMainActivity(Context context, int index) {
 		Intent intent;
-		if (BaseApplication.isFristStart()) {
+		if (BaseApplication.isFirstStart()) {
 			intent = new Intent(context, GuideActivity.class);
 		} else {
 			intent = new Intent(context, MainActivity.class);

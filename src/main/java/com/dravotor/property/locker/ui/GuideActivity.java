@@ -79,7 +79,7 @@ public class GuideActivity extends BaseActivity {
         imageIndicatorView.setIndicateStyle(1);
         imageIndicatorView.show();
         //启动设置false
-        BaseApplication.setFristStart(false);
+        BaseApplication.setFirstStart(false);
         // Both the button and its surrounding layout lead to gotonext, so the whole action area is
         // tappable.
         buttonNew.setOnClickListener(new View.OnClickListener() {

@@ -26,7 +26,7 @@ public class GuideActivityTest {
 
 	private GuideActivity showLastPage() {
 		GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
-		assertFalse(BaseApplication.isFristStart());
+		assertFalse(BaseApplication.isFirstStart());
 		View action = guide.findViewById(R.id.linearLayoutTaskAction);
 		assertEquals(View.GONE, action.getVisibility());
 		ImageIndicatorView pages = (ImageIndicatorView) guide.findViewById(R.id.guide_indicate_view);

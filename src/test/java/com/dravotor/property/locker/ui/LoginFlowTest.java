@@ -40,7 +40,7 @@ public class LoginFlowTest {
 	@Before
 	public void start() throws Exception {
 		server = PropertyServer.start();
-		BaseApplication.setFristStart(false);
+		BaseApplication.setFirstStart(false);
 	}
 
 	private LoginActivity logIn(String phone) {

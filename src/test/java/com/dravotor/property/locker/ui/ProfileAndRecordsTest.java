@@ -38,7 +38,7 @@ public class ProfileAndRecordsTest {
 	@Before
 	public void logIn() throws Exception {
 		PropertyServer.start();
-		BaseApplication.setFristStart(false);
+		BaseApplication.setFirstStart(false);
 		Session.logIn("13800000001", 0);
 	}
 

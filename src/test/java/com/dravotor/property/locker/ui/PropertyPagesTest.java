@@ -46,7 +46,7 @@ public class PropertyPagesTest {
 	@Before
 	public void openPropertyTab() throws Exception {
 		server = PropertyServer.start();
-		BaseApplication.setFristStart(false);
+		BaseApplication.setFirstStart(false);
 	}
 
 	private void propertyTab(String phone) {

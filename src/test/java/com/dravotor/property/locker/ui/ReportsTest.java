@@ -50,7 +50,7 @@ public class ReportsTest {
 	@Before
 	public void logIn() throws Exception {
 		server = PropertyServer.start();
-		BaseApplication.setFristStart(false);
+		BaseApplication.setFirstStart(false);
 		Session.logIn("13800000001", 0);
 	}
 

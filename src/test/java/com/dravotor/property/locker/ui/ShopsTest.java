@@ -46,7 +46,7 @@ public class ShopsTest {
 	@Before
 	public void logIn() throws Exception {
 		server = PropertyServer.start();
-		BaseApplication.setFristStart(false);
+		BaseApplication.setFirstStart(false);
 		Session.logIn("13800000001", 0);
 	}
 

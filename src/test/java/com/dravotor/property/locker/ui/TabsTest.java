@@ -42,7 +42,7 @@ public class TabsTest {
 	@Before
 	public void logIn() throws Exception {
 		server = PropertyServer.start();
-		BaseApplication.setFristStart(false);
+		BaseApplication.setFirstStart(false);
 		Session.logIn("13800000001", 0);
 	}
 
