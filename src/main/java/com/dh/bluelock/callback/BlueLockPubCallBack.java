@@ -46,7 +46,7 @@ public interface BlueLockPubCallBack {
     /**
      * 断开设备的回调函数
      */
-    public abstract void disconnectDeviceCallBack(int connectStatus, int disConnectStatus);
+    public abstract void disconnectDeviceCallBack(int status, int disConnectStatus);
 
     /**
      * 连接设备的状态
