@@ -84,13 +84,13 @@ public class GuideActivity extends BaseActivity {
         // tappable.
         buttonNew.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 gotonext();
             }
         });
         linearLayoutTaskAction.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 gotonext();
             }
         });

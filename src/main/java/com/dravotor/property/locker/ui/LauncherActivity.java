@@ -41,7 +41,7 @@ public class LauncherActivity extends BaseActivity {
         aa.setDuration(2000);
         aa.setAnimationListener(new Animation.AnimationListener() {
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 redirectTo();
             }
 

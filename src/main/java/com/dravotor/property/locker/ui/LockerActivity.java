@@ -199,36 +199,36 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
      */
     private final AsyncHttpResponseHandler mAddOpenrecordHandler = new AsyncHttpResponseHandler() {
         @Override
-        public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             Log.d("LockerActivity", "onSuccess");
         }
 
         @Override
-        public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             Log.d("LockerActivity", "onFailure");
         }
     };
 
     private AuthBean authBean;
     @Override
-    public void onBleInit(int arg0) {
+    public void onBleInit(int status) {
     }
 
     @Override
-    public void scanDeviceCallBack(final LEDevice arg0, int arg1) {
+    public void scanDeviceCallBack(final LEDevice device, int i) {
         Log.i("扫描完成", "调用scanDeviceCallBack");
         // Until the keys have loaded any lock is kept, so a press says the keys are coming; after
         // that only a lock that one of the keys opens is kept.
         if(list==null) {
-            leDevice=arg0;
+            leDevice=device;
         }
 
         //如果扫描到的设备id和获取到的key的设备ID相同，停止搜索，修改状态值；
         if(list!=null) {
             for (KeyBean key:list) {
-                if(arg0.getDeviceId().equals(key.getLockId())){
+                if(device.getDeviceId().equals(key.getLockId())){
 
-                    leDevice=arg0;
+                    leDevice=device;
 
                     blueLockPub.stopScanDevice();
                     break;
@@ -239,21 +239,21 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
     }
 
     @Override
-    public void scanDeviceEndCallBack(int arg0) {
+    public void scanDeviceEndCallBack(int status) {
         Log.d("LockerActivity", "scanDeviceEndCallBack");
 
     }
 
     /**
-     * @param status 连接状态：2 已连接，1 连接中，其他为已断开
+     * @param connectStatus 连接状态：2 已连接，1 连接中，其他为已断开
      */
 
     @Override
-    public void connectDeviceCallBack(int arg0, int status) {
+    public void connectDeviceCallBack(int status, int connectStatus) {
 
         Log.i("connectDeviceCallBack--", "---" + System.currentTimeMillis());
-        if (arg0 == 0) {
-            if (2==status) {
+        if (status == 0) {
+            if (2==connectStatus) {
                 if (leDevice != null) {
                     // Finds the key whose lock id matches the connected device and opens with that
                     // key's lock id and password. If none matches, no open command is sent, yet
@@ -275,7 +275,7 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
                     mHadler.sendEmptyMessage(2);
                     Log.i("--------------------","开门中----");
                 }
-            } else if (1 ==status) {
+            } else if (1 ==connectStatus) {
 
                 Toast.makeText(LockerActivity.this, "正在连接设备，请稍后...", Toast.LENGTH_LONG).show();
 
@@ -297,14 +297,14 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
     }
 
     @Override
-    public void connectingDeviceCallBack(int arg0) {
+    public void connectingDeviceCallBack(int status) {
 
     }
 
     @Override
-    public void disconnectDeviceCallBack(int arg0, int arg1) {
+    public void disconnectDeviceCallBack(int status, int disConnectStatus) {
         Log.i("断开完成","调用disconnectDevieCallBack");
-        if(arg0==0){
+        if(status==0){
             Log.i("调用disconnectCallBack","METHOD_OK的情况");
 
             if (leDevice != null) {
@@ -336,48 +336,48 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
     }
 
     @Override
-    public void readDeviceInfoCallBack(int arg0, String arg1, int arg2) {
-        Toast.makeText(LockerActivity.this, arg1, Toast.LENGTH_LONG).show();
+    public void readDeviceInfoCallBack(int status, String data, int frameNo) {
+        Toast.makeText(LockerActivity.this, data, Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void readDeviceConfigCallBack(int arg0, int arg1, int arg2, int arg3, int arg4) {
-
-    }
-
-    @Override
-    public void setDeviceConfigCallBack(int arg0) {
+    public void readDeviceConfigCallBack(int status, int advInt, int connectInt, int txPower, int activeTime) {
 
     }
 
     @Override
-    public void modifyDevicePasswordCallBack(int arg0) {
+    public void setDeviceConfigCallBack(int status) {
 
     }
 
     @Override
-    public void modifyDeviceNamCallBack(int arg0) {
+    public void modifyDevicePasswordCallBack(int status) {
 
     }
 
     @Override
-    public void readInputStatusCallBack(int arg0, int arg1) {
+    public void modifyDeviceNamCallBack(int status) {
+
+    }
+
+    @Override
+    public void readInputStatusCallBack(int status, int statusAction) {
 
     }
 
     /**
-     * Called by the lock SDK with the open result; arg0 == 0 means the lock opened. keybean must
+     * Called by the lock SDK with the open result; status 0 means the lock opened. keybean must
      * already be set by connectDeviceCallBack, since its key id goes into the open record.
      */
     @Override
-    public void openCloseDeviceCallBack(int arg0) {
+    public void openCloseDeviceCallBack(int status) {
         Log.i("成功开启", "调用openCloseDeviceCallBack");
         // The result has come, so the pending connect timeout is dropped.
         mHadler.removeCallbacksAndMessages(null);
       // The link is dropped straight after the result, so each open needs a fresh connect; message
       // 3 later rescans.
       blueLockPub.disconnectDevice(leDevice);
-        if (arg0 == 0) {
+        if (status == 0) {
             //添加到开门记录
             if (ToolHTTP.checkNetworkNoAlert()) {
                         DravotorApi.AddOpenrecord(
@@ -387,7 +387,7 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
                                 mAddOpenrecordHandler
                               );
                       }
-                Log.i("open成功的情况","i===" + arg0);
+                Log.i("open成功的情况","i===" + status);
             open = true;
 
             mHadler.sendEmptyMessage(1);
@@ -413,7 +413,7 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
                          }
 
 
-            Log.i("open失败的情况","i===" + arg0);
+            Log.i("open失败的情况","i===" + status);
             mHadler.sendEmptyMessage(0);
             mHadler.postDelayed(new Runnable() {
                 @Override
@@ -431,11 +431,11 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
     }
 
     @Override
-    public void resetDeviceCallBack(int arg0) {
+    public void resetDeviceCallBack(int status) {
     }
 
     @Override
-    public void registeDeviceCallBack(int arg0) {
+    public void registeDeviceCallBack(int status) {
 
     }
 
@@ -629,13 +629,13 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
      */
     private final AsyncHttpResponseHandler mBindingHandler = new AsyncHttpResponseHandler() {
         @Override
-        public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             hideWaitDialog();
         }
         @Override
-        public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             try {
-                LoginResult res = ToolJson.toBean(LoginResult.class, new ByteArrayInputStream(arg2));
+                LoginResult res = ToolJson.toBean(LoginResult.class, new ByteArrayInputStream(responseBody));
                 if (res.OK()) {
                     hideWaitDialog();
                     res.getData().setLoginType(1);
@@ -647,7 +647,7 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                onFailure(arg0, arg1, arg2, e);
+                onFailure(statusCode, headers, responseBody, e);
             }
         }
     };
@@ -658,13 +658,13 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
      */
     private final AsyncHttpResponseHandler mCheckCodeHandler = new AsyncHttpResponseHandler() {
         @Override
-        public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             hideWaitDialog();
         }
         @Override
-        public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             try {
-                NetReqResult res = ToolJson.toBean(NetReqResult.class, new ByteArrayInputStream(arg2));
+                NetReqResult res = ToolJson.toBean(NetReqResult.class, new ByteArrayInputStream(responseBody));
                 if (res.OK()) {
                     DravotorApi.LoginWithPhone(mPhone, 0, mLoginHandler);
                 } else {
@@ -673,20 +673,20 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
                 }
             } catch (Exception e) {
                 hideWaitDialog();
-                onFailure(arg0, arg1, arg2, e);
+                onFailure(statusCode, headers, responseBody, e);
             }
         }
     };
 
     private final AsyncHttpResponseHandler mLoginHandler = new AsyncHttpResponseHandler() {
         @Override
-        public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             hideWaitDialog();
         }
         @Override
-        public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             try {
-                LoginUserBeanListResult res = ToolJson.toBean(LoginUserBeanListResult.class, new ByteArrayInputStream(arg2));
+                LoginUserBeanListResult res = ToolJson.toBean(LoginUserBeanListResult.class, new ByteArrayInputStream(responseBody));
 
                 if (res.OK()) {
                     hideWaitDialog();
@@ -698,7 +698,7 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                onFailure(arg0, arg1, arg2, e);
+                onFailure(statusCode, headers, responseBody, e);
             }
         }
 
@@ -822,13 +822,13 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
     }
     private final AsyncHttpResponseHandler mLoginWithCommunityHandler = new AsyncHttpResponseHandler() {
         @Override
-        public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             hideWaitDialog();
         }
         @Override
-        public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             try {
-                LoginResult res = ToolJson.toBean(LoginResult.class, new ByteArrayInputStream(arg2));
+                LoginResult res = ToolJson.toBean(LoginResult.class, new ByteArrayInputStream(responseBody));
                 if (res.OK()) {
                     AppContext.getInstance().saveUserInfo(res.getData());
                     hideWaitDialog();
@@ -840,20 +840,20 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                onFailure(arg0, arg1, arg2, e);
+                onFailure(statusCode, headers, responseBody, e);
             }
         }
     };
 
     private final AsyncHttpResponseHandler mLoginWithPhoneCommunity = new AsyncHttpResponseHandler() {
         @Override
-        public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             hideWaitDialog();
         }
         @Override
-        public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             try {
-                LoginResult res = ToolJson.toBean(LoginResult.class, new ByteArrayInputStream(arg2));
+                LoginResult res = ToolJson.toBean(LoginResult.class, new ByteArrayInputStream(responseBody));
                 Log.i("ddddddd", res.getData().toString());
                 if (res.OK()) {
                     AppContext.getInstance().saveUserInfo(res.getData());
@@ -867,7 +867,7 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                onFailure(arg0, arg1, arg2, e);
+                onFailure(statusCode, headers, responseBody, e);
             }
         }
     };
@@ -879,17 +879,17 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
      */
     private final AsyncHttpResponseHandler getKeyHandler= new AsyncHttpResponseHandler() {
         @Override
-        public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             hideWaitDialog();
         }
         @Override
-        public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             try {
                 Log.i("调用getKeyHandler","----------------------------");
-                 KeyBeanListResult res = ToolJson.toBean(KeyBeanListResult.class, new ByteArrayInputStream(arg2));
+                 KeyBeanListResult res = ToolJson.toBean(KeyBeanListResult.class, new ByteArrayInputStream(responseBody));
                 if (res.OK()) {
                     hideWaitDialog();
-                    AppContext.getInstance().saveKeys(new String(arg2));
+                    AppContext.getInstance().saveKeys(new String(responseBody));
                     list= res.getList();
                     for(int i=0;list!=null&&i<list.size();i++){
                         Log.i("获取钥匙", "lockid" + list.get(i).getLockId());
@@ -915,7 +915,7 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                onFailure(arg0, arg1, arg2, e);
+                onFailure(statusCode, headers, responseBody, e);
             }
         }
     };
@@ -926,15 +926,15 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
      */
     private final AsyncHttpResponseHandler mOpenrecordHandler = new AsyncHttpResponseHandler() {
         @Override
-        public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             hideWaitDialog();
         }
 
         @Override
-        public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             try {
                 LockerLogListResult res = ToolJson.toBean(
-                        LockerLogListResult.class, new ByteArrayInputStream(arg2));
+                        LockerLogListResult.class, new ByteArrayInputStream(responseBody));
                 int lockerTime_get=0;
                 if (res.OK()) {
 
@@ -948,7 +948,7 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                onFailure(arg0, arg1, arg2, e);
+                onFailure(statusCode, headers, responseBody, e);
             }
         }
     };
@@ -957,15 +957,15 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
      */
     private final AsyncHttpResponseHandler mCommunityHander = new AsyncHttpResponseHandler() {
         @Override
-        public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             hideWaitDialog();
         }
 
         @Override
-        public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             try {
                 NotificationListResult res = ToolJson.toBean(NotificationListResult.class,
-                        new ByteArrayInputStream(arg2));
+                        new ByteArrayInputStream(responseBody));
 
 
                 String communititle= "暂无小区通知";
@@ -985,7 +985,7 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                onFailure(arg0, arg1, arg2, e);
+                onFailure(statusCode, headers, responseBody, e);
             }
         }
 
@@ -1042,14 +1042,14 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
 
     private final AsyncHttpResponseHandler mCodeHandler = new AsyncHttpResponseHandler() {
         @Override
-        public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             hideWaitDialog();
             mTimeCount.finish();
         }
         @Override
-        public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             try {
-                NetReqResult res = ToolJson.toBean(NetReqResult.class, new ByteArrayInputStream(arg2));
+                NetReqResult res = ToolJson.toBean(NetReqResult.class, new ByteArrayInputStream(responseBody));
 
                 if (res.OK()) {
                     hideWaitDialog();
@@ -1062,7 +1062,7 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
             } catch (Exception e) {
                 mTimeCount.finish();
                 e.printStackTrace();
-                onFailure(arg0, arg1, arg2, e);
+                onFailure(statusCode, headers, responseBody, e);
             }
         }
     };
@@ -1121,14 +1121,14 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
      */
     private final AsyncHttpResponseHandler mDelegateHandler = new AsyncHttpResponseHandler() {
         @Override
-        public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3) {
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             hideWaitDialog();
         }
 
         @Override
-        public void onSuccess(int arg0, Header[] arg1, byte[] arg2) {
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             try {
-                LoginResult res = ToolJson.toBean(LoginResult.class, new ByteArrayInputStream(arg2));
+                LoginResult res = ToolJson.toBean(LoginResult.class, new ByteArrayInputStream(responseBody));
 
                 if (res.OK()) {
                     AppContext.getInstance().saveUserInfo(res.getData());
@@ -1145,7 +1145,7 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                onFailure(arg0, arg1, arg2, e);
+                onFailure(statusCode, headers, responseBody, e);
             }
         }
     };

@@ -204,7 +204,7 @@ public class LifePhoneDetailFragment extends BaseFragment implements View.OnClic
 
         @Override
         public void onFailure(int statusCode, Header[] headers,
-                              byte[] responseString, Throwable arg3) {
+                              byte[] responseString, Throwable error) {
             hideWaitDialog();
             UIHelper.ToastMessage(getActivity(), "失败");
         }
@@ -238,7 +238,7 @@ public class LifePhoneDetailFragment extends BaseFragment implements View.OnClic
 
         @Override
         public void onFailure(int statusCode, Header[] headers,
-                              byte[] responseString, Throwable arg3) {
+                              byte[] responseString, Throwable error) {
             hideWaitDialog();
             UIHelper.ToastMessage(getActivity(), "失败");
         }
@@ -274,7 +274,7 @@ public class LifePhoneDetailFragment extends BaseFragment implements View.OnClic
 
         @Override
         public void onFailure(int statusCode, Header[] headers,
-                              byte[] responseBody, Throwable arg3) {
+                              byte[] responseBody, Throwable error) {
             hideWaitDialog();
             UIHelper.ToastMessage(getActivity(), "失败");
         }

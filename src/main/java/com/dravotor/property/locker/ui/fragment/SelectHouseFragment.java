@@ -174,8 +174,8 @@ public class SelectHouseFragment extends BaseFragment implements View.OnClickLis
             }
         }
         @Override
-        public void onFailure(int statusCode, Header[] headers, byte[] arg2,
-                              Throwable arg3) {
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
+                              Throwable error) {
             hideWaitDialog();
             UIHelper.ToastMessage(getActivity(), "失败");
         }

@@ -394,8 +394,8 @@ public class NewstListFragment extends BaseListFragment<NewsBriefBean> implement
 		}
 
 		@Override
-		public void onFailure(int arg0, Header[] arg1, byte[] arg2,
-				Throwable arg3) {
+		public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
+				Throwable error) {
 			hideWaitDialog();
 		}
 
@@ -437,8 +437,8 @@ public class NewstListFragment extends BaseListFragment<NewsBriefBean> implement
 		}
 
 		@Override
-		public void onFailure(int arg0, Header[] arg1, byte[] arg2,
-				Throwable arg3) {
+		public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
+				Throwable error) {
 			hideWaitDialog();
 		}
 

@@ -85,19 +85,19 @@ public class WebViewAboutFragment extends BaseWebViewFragment
     private final AsyncHttpResponseHandler mHandLogoutler = new AsyncHttpResponseHandler()
     {
         @Override
-        public void onFailure(int arg0, Header[] arg1, byte[] arg2, Throwable arg3)
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
         {
             hideWaitDialog();
             handleLogout();
         }
 
         @Override
-        public void onSuccess(int arg0, Header[] headers, byte[] arg2)
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
         {
             hideWaitDialog();
             try
             {
-                NetReqResult res = ToolJson.toBean(NetReqResult.class, new ByteArrayInputStream(arg2));
+                NetReqResult res = ToolJson.toBean(NetReqResult.class, new ByteArrayInputStream(responseBody));
                 if (res != null && res.OK())
                 {
                     handleLogout();
@@ -105,13 +105,13 @@ public class WebViewAboutFragment extends BaseWebViewFragment
                 else
                 {
                     // Routing through onFailure keeps every failure on the same path.
-                    onFailure(arg0, headers, arg2, new Throwable());
+                    onFailure(statusCode, headers, responseBody, new Throwable());
                 }
             }
             catch (Exception e)
             {
                 e.printStackTrace();
-                onFailure(arg0, headers, arg2, e);
+                onFailure(statusCode, headers, responseBody, e);
             }
         }
     };

@@ -183,7 +183,7 @@ public class WebViewReportDetailFragment extends BaseWebViewFragment {
 		}
 		
 		@Override
-		public void onFailure(int arg0, Header[] arg1, byte[] arg2,Throwable arg3) {
+		public void onFailure(int statusCode, Header[] headers, byte[] responseBody,Throwable error) {
 			hideWaitDialog();
 			webView.loadUrl(webURL);
 		}
@@ -214,7 +214,7 @@ public class WebViewReportDetailFragment extends BaseWebViewFragment {
 		}
 
 		@Override
-		public void onFailure(int arg0, Header[] arg1, byte[] arg2,Throwable arg3) {
+		public void onFailure(int statusCode, Header[] headers, byte[] responseBody,Throwable error) {
 			hideWaitDialog();
 		}
 
