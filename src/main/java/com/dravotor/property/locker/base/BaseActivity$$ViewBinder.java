@@ -25,10 +25,8 @@ public class BaseActivity$$ViewBinder<T extends BaseActivity> implements ButterK
     target.mTextViewTitle = finder.castView(view, R.id.title_text, "field 'mTextViewTitle'");
     view = finder.findRequiredView(source, R.id.title_right, "field 'mTextViewProfile'");
     target.mTextViewProfile = finder.castView(view, R.id.title_right, "field 'mTextViewProfile'");
-    // Field mTextViewScan takes the view with id imageViewNewNoticeMsg. Failure messages name the
-    // field, not the id.
-    view = finder.findRequiredView(source, R.id.imageViewNewNoticeMsg, "field 'mTextViewScan'");
-    target.mTextViewScan = finder.castView(view, R.id.imageViewNewNoticeMsg, "field 'mTextViewScan'");
+    view = finder.findRequiredView(source, R.id.imageViewNewNoticeMsg, "field 'mImageViewNewNotice'");
+    target.mImageViewNewNotice = finder.castView(view, R.id.imageViewNewNoticeMsg, "field 'mImageViewNewNotice'");
     view = finder.findRequiredView(source, R.id.title_city, "field 'mTextViewCity'");
     target.mTextViewCity = finder.castView(view, R.id.title_city, "field 'mTextViewCity'");
     view = finder.findRequiredView(source, R.id.common_title, "field 'common_title'");
@@ -40,7 +38,7 @@ public class BaseActivity$$ViewBinder<T extends BaseActivity> implements ButterK
     target.mTextViewBack = null;
     target.mTextViewTitle = null;
     target.mTextViewProfile = null;
-    target.mTextViewScan = null;
+    target.mImageViewNewNotice = null;
     target.mTextViewCity = null;
     target.common_title = null;
   }

@@ -24,7 +24,7 @@ public abstract class BaseActivity extends FragmentActivity {
 	TextView mTextViewBack;
 	TextView mTextViewTitle;
 	TextView mTextViewProfile;
-	ImageView mTextViewScan;
+	ImageView mImageViewNewNotice;
 	TextView mTextViewCity;
 	RelativeLayout common_title;
 
@@ -130,7 +130,7 @@ public abstract class BaseActivity extends FragmentActivity {
 	}
 
 	public void setImageViewNewNoticeVisibility(int visibility) {
-		mTextViewScan.setVisibility(visibility);
+		mImageViewNewNotice.setVisibility(visibility);
 	}
 
 	// 等待对话框
