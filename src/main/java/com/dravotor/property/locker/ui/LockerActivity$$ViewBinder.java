@@ -28,10 +28,8 @@ public class LockerActivity$$ViewBinder<T extends LockerActivity> extends BaseAc
     target.image_getkey = finder.castView(view, R.id.image_getkey, "field 'image_getkey'");
     view = finder.findRequiredView(source, R.id.btn_login_tijiao, "field 'btn_login_tijiao'");
     target.btn_login_tijiao = finder.castView(view, R.id.btn_login_tijiao, "field 'btn_login_tijiao'");
-    // The view id edit_lockerlogin_phone fills the field edit_lockerlogin_name. Renaming either
-    // one must keep this pair and the @Bind annotation in step.
-    view = finder.findRequiredView(source, R.id.edit_lockerlogin_phone, "field 'edit_lockerlogin_name'");
-    target.edit_lockerlogin_name = finder.castView(view, R.id.edit_lockerlogin_phone, "field 'edit_lockerlogin_name'");
+    view = finder.findRequiredView(source, R.id.edit_lockerlogin_phone, "field 'edit_lockerlogin_phone'");
+    target.edit_lockerlogin_phone = finder.castView(view, R.id.edit_lockerlogin_phone, "field 'edit_lockerlogin_phone'");
     view = finder.findRequiredView(source, R.id.login_password, "field 'login_password'");
     target.login_password = finder.castView(view, R.id.login_password, "field 'login_password'");
     view = finder.findRequiredView(source, R.id.text_linearLayout, "field 'text_linearlayout'");
@@ -84,7 +82,7 @@ public class LockerActivity$$ViewBinder<T extends LockerActivity> extends BaseAc
     target.slidingDrawer = null;
     target.image_getkey = null;
     target.btn_login_tijiao = null;
-    target.edit_lockerlogin_name = null;
+    target.edit_lockerlogin_phone = null;
     target.login_password = null;
     target.text_linearlayout = null;
     target.text_locker = null;

@@ -71,7 +71,7 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
     @Bind(R.id.btn_login_tijiao)
     Button btn_login_tijiao;
     @Bind(R.id.edit_lockerlogin_phone)
-    EditText edit_lockerlogin_name;
+    EditText edit_lockerlogin_phone;
     @Bind(R.id.login_password)
     EditText login_password;
     @Bind(R.id.text_linearLayout)
@@ -134,7 +134,7 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
      * Created during construction, so messages run on the main thread where the views may be
      * touched. what: 0 = open failed, 1 = opened, 2 = opening, 3 = back to idle.
      */
-    private Handler mHadler = new Handler() {
+    private Handler mHandler = new Handler() {
 
         @Override
         public void handleMessage(Message msg) {
@@ -272,7 +272,7 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
                         }
                     }
                     isopen=true;
-                    mHadler.sendEmptyMessage(2);
+                    mHandler.sendEmptyMessage(2);
                     Log.i("--------------------","开门中----");
                 }
             } else if (1 ==connectStatus) {
@@ -292,7 +292,7 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
             // A failed connect call clears the busy flag so the button can be pressed again, and
             // message 3 takes the screen back from the opening state.
             isopen=false;
-            mHadler.sendEmptyMessage(3);
+            mHandler.sendEmptyMessage(3);
         }
     }
 
@@ -328,7 +328,7 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
         }
         leDevice=null;
         blueLockPub.stopScanDevice();
-        mHadler.removeCallbacksAndMessages(null);
+        mHandler.removeCallbacksAndMessages(null);
         if (blueLockPub.getResultCallBack() == this) {
             blueLockPub.setResultCallBack(null);
         }
@@ -373,7 +373,7 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
     public void openCloseDeviceCallBack(int status) {
         Log.i("成功开启", "调用openCloseDeviceCallBack");
         // The result has come, so the pending connect timeout is dropped.
-        mHadler.removeCallbacksAndMessages(null);
+        mHandler.removeCallbacksAndMessages(null);
       // The link is dropped straight after the result, so each open needs a fresh connect; message
       // 3 later rescans.
       blueLockPub.disconnectDevice(leDevice);
@@ -390,13 +390,13 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
                 Log.i("open成功的情况","i===" + status);
             open = true;
 
-            mHadler.sendEmptyMessage(1);
+            mHandler.sendEmptyMessage(1);
             // The result stays on screen for 3000 ms, then message 3 restores the key button and
             // clears isopen so the next press is accepted.
-            mHadler.postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mHadler.sendEmptyMessage(3);
+                    mHandler.sendEmptyMessage(3);
                 }
             }, 3000);
 
@@ -414,11 +414,11 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
 
 
             Log.i("open失败的情况","i===" + status);
-            mHadler.sendEmptyMessage(0);
-            mHadler.postDelayed(new Runnable() {
+            mHandler.sendEmptyMessage(0);
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mHadler.sendEmptyMessage(3);
+                    mHandler.sendEmptyMessage(3);
                 }
             }, 3000);
 
@@ -447,7 +447,7 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         boolean show = inputManager.isActive();
         if (show) {
-            inputManager.hideSoftInputFromWindow(edit_lockerlogin_name.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            inputManager.hideSoftInputFromWindow(edit_lockerlogin_phone.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
         }
     }
@@ -532,17 +532,17 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
                              }else {
                                 Log.i("开始连接的时间--", "---" + System.currentTimeMillis());
                                 blueLockPub.connectDevice(leDevice);
-                                mHadler.sendEmptyMessage(2);
+                                mHandler.sendEmptyMessage(2);
                                 // Connect timeout: if no open result has come after 4500 ms, the
                                 // screen is reset and a retry hint is shown. A result drops this
                                 // timeout (openCloseDeviceCallBack) and resets the screen itself
                                 // 3000 ms later.
-                                mHadler.postDelayed(new Runnable() {
+                                mHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
 
                                         if(isopen){
-                                            mHadler.sendEmptyMessage(3);
+                                            mHandler.sendEmptyMessage(3);
                                             Toast.makeText(LockerActivity.this,"连接失败，请重试...",Toast.LENGTH_SHORT).show();
 
                                         }else return;
@@ -587,11 +587,11 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
             mTimeCount.finish();
         }
         //回车监听
-        edit_lockerlogin_name.setImeOptions(EditorInfo.IME_ACTION_NEXT);
-        edit_lockerlogin_name.setSingleLine(true);
+        edit_lockerlogin_phone.setImeOptions(EditorInfo.IME_ACTION_NEXT);
+        edit_lockerlogin_phone.setSingleLine(true);
         login_password.setImeOptions(EditorInfo.IME_ACTION_DONE);
         login_password.setSingleLine(true);
-        edit_lockerlogin_name.setOnEditorActionListener(new TextView.OnEditorActionListener(){
+        edit_lockerlogin_phone.setOnEditorActionListener(new TextView.OnEditorActionListener(){
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // event is null for plain IME actions, so it is checked before reading its key
@@ -748,10 +748,10 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
             return false;
         }
 
-        String phone = edit_lockerlogin_name.getText().toString();
+        String phone = edit_lockerlogin_phone.getText().toString();
         if (!ToolString.isPhone(phone)) {
             UIHelper.ToastMessage(LockerActivity.this, "输入有效的手机号码");
-            edit_lockerlogin_name.requestFocus();
+            edit_lockerlogin_phone.requestFocus();
             return false;
         }
 
@@ -771,7 +771,7 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
      */
     private void handleLogin() {
         if (prepareForLogin()) {
-            mPhone = edit_lockerlogin_name.getText().toString();
+            mPhone = edit_lockerlogin_phone.getText().toString();
             mCaptcha = login_password.getText().toString();
             showWaitDialog("登录中, 请稍后");
             DravotorApi.CheckVerifyCode(mPhone, mCaptcha, mCheckCodeHandler);
@@ -780,7 +780,7 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
 
     private void doBinding(int communityId, int communityUserId) {
         if (prepareForLogin()) {
-            mPhone = edit_lockerlogin_name.getText().toString();
+            mPhone = edit_lockerlogin_phone.getText().toString();
             showWaitDialog("绑定中, 请稍后");
             DravotorApi.doBinding(mPhone, communityId, communityUserId, "", "", mBindingHandler);
         }
@@ -897,7 +897,7 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
                     DravotorApi.OpendoorList(AppContext.getInstance().getLoginUser().getPhoneNo(),
                             mOpenrecordHandler);
                     DravotorApi.notificationlist(1, 1, 2,
-                            mCommunityHander);// 获取公告信息
+                            mCommunityHandler);// 获取公告信息
                     slidingDrawer.setVisibility(View.GONE);
                     imagebtn_locker.setImageDrawable(getResources().getDrawable(R.drawable.btn_key));
 
@@ -955,7 +955,7 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
     /**
      * Shows the first notice title, or the default text when the list is null or empty.
      */
-    private final AsyncHttpResponseHandler mCommunityHander = new AsyncHttpResponseHandler() {
+    private final AsyncHttpResponseHandler mCommunityHandler = new AsyncHttpResponseHandler() {
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             hideWaitDialog();
@@ -1018,10 +1018,10 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
             return false;
         }
 
-        String uName = edit_lockerlogin_name.getText().toString();
+        String uName = edit_lockerlogin_phone.getText().toString();
         if (!ToolString.isPhone(uName)) {
             UIHelper.ToastMessage(LockerActivity.this, "请输入有效的手机号码");
-            edit_lockerlogin_name.requestFocus();
+            edit_lockerlogin_phone.requestFocus();
             return false;
         }
         return true;
@@ -1033,7 +1033,7 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
      */
     private void handleGetAuthCode() {
         if (prepareForGetCode()) {
-            mPhone = edit_lockerlogin_name.getText().toString();
+            mPhone = edit_lockerlogin_phone.getText().toString();
             showWaitDialog("请稍后");
             mTimeCount.start();
             DravotorApi.getvCode(mPhone, mCodeHandler);

@@ -329,12 +329,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 			case Activity.RESULT_OK:
 				// Assumes a RESULT_OK intent always carries extras.
 				Bundle bundle = data.getExtras();
-				final int coummunityId = bundle
+				final int communityId = bundle
 						.getInt("BUNDLE_VALUE_1");
 				bundle.getString("BUNDLE_VALUE_2");
 				// Passing -1 as the community user id means no existing house record is being
 				// bound.
-				doBinding(coummunityId,-1);
+				doBinding(communityId,-1);
 				break;
 			}
 		}

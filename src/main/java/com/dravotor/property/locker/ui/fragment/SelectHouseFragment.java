@@ -96,14 +96,14 @@ public class SelectHouseFragment extends BaseFragment implements View.OnClickLis
         if (requestCode == 1000) {
             switch (resultCode) {
                 case Activity.RESULT_OK:
-                    int coummunityId = data.getExtras().getInt("BUNDLE_VALUE_1");
+                    int communityId = data.getExtras().getInt("BUNDLE_VALUE_1");
                     Bundle bundle = new Bundle();
                     Intent intent = new Intent();
                     // On this path "BUNDLE_VALUE_6" is null and only the community id from the
                     // child page is returned. The caller therefore gets either a house (from
                     // submit) or a community id (from adding a new one).
                     bundle.putSerializable("BUNDLE_VALUE_6", null);
-                    bundle.putSerializable("BUNDLE_VALUE_1", coummunityId);
+                    bundle.putSerializable("BUNDLE_VALUE_1", communityId);
                     intent.putExtras(bundle);
                     getActivity().setResult(Activity.RESULT_OK, intent);
                     getActivity().finish();
