@@ -90,7 +90,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 		@Override
 		public void onSuccess(int i, Header[] headers, byte[] bytes) {
 			try {
-				LoginUserBeanListResult res = (LoginUserBeanListResult) ToolJson
+				LoginUserBeanListResult res = ToolJson
 						.toBean(LoginUserBeanListResult.class , new ByteArrayInputStream(
 								bytes));
 
@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 		@Override
 		public void onSuccess(int i, Header[] headers, byte[] bytes) {
 			try {
-				NetReqResult rpt = (NetReqResult) ToolJson.toBean(
+				NetReqResult rpt = ToolJson.toBean(
 						NetReqResult.class, new ByteArrayInputStream(bytes));
 
 				// On success the countdown keeps running. That stops the user from asking for a
@@ -166,7 +166,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 		@Override
 		public void onSuccess(int i, Header[] headers, byte[] bytes) {
 			try {
-				NetReqResult rpt = (NetReqResult) ToolJson.toBean(
+				NetReqResult rpt = ToolJson.toBean(
 						NetReqResult.class, new ByteArrayInputStream(bytes));
 
 				if (rpt.OK()) {
@@ -199,7 +199,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 		@Override
 		public void onSuccess(int i, Header[] headers, byte[] bytes) {
 			try {
-				LoginResult res = (LoginResult) ToolJson
+				LoginResult res = ToolJson
 						.toBean(LoginResult.class , new ByteArrayInputStream(
 								bytes));
 

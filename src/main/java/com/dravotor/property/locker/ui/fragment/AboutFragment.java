@@ -48,12 +48,11 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
 
 
     /**
-     * Only the base setup runs here; the arguments bundle is read but no value is taken from it.
+     * Only the base setup runs here; no value is taken from the arguments.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle args = getArguments();
 
     }
 
@@ -111,7 +110,6 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
         // This must match the number shown by fillUI, so the dialled number equals the one
         // displayed.
         String phoneNumber = "000-00000000";
-        Bundle b = new Bundle();
         int id = v.getId();
         switch (id) {
             case R.id.linearLayoutUpdate:

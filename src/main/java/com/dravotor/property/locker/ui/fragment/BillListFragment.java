@@ -29,7 +29,6 @@ public class BillListFragment extends BaseListFragment<BillBean> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle args = getArguments();
 
     }
 

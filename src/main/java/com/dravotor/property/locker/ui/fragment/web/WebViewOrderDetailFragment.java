@@ -14,11 +14,11 @@ import android.os.Message;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import cn.sharesdk.framework.Platform;
@@ -433,9 +433,8 @@ public class WebViewOrderDetailFragment extends BaseWebViewFragment implements H
 
 		public PopupWindowShopGoods(Context mContext, View parent, List<ShopGoodsBean> listShopGoodsBeanTemp) {
 			View view = View.inflate(mContext, R.layout.popupwindows_select_goods, null);
-			LinearLayout layout = (LinearLayout) view.findViewById(R.id.ll_popup);
-			this.setWidth(-1);
-			this.setHeight(-1);
+			this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+			this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 			this.setBackgroundDrawable(new BitmapDrawable());
 			this.setFocusable(true);
 			this.setOutsideTouchable(true);

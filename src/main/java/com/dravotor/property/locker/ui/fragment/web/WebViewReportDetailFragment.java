@@ -91,7 +91,6 @@ public class WebViewReportDetailFragment extends BaseWebViewFragment {
 					int index = eventStart.length();
 					try {
 						String strurl = url.substring(index,url.length());
-						String s = "http://portal.example/app/" + strurl;
 						
 						if (AppContext.getInstance().getLoginUser().getStatus() >= 1) {
 							showWaitDialog("提交中...");
@@ -170,7 +169,7 @@ public class WebViewReportDetailFragment extends BaseWebViewFragment {
 			hideWaitDialog();
 			try {
 				ByteArrayInputStream is = new ByteArrayInputStream(responseBytes);
-				NetReqResult netReqResult = (NetReqResult) ToolJson.toBean(NetReqResult.class, is);
+				NetReqResult netReqResult = ToolJson.toBean(NetReqResult.class, is);
 				if (netReqResult != null && netReqResult.OK()) {
 					webView.loadUrl(webURL);
 				}else {
@@ -194,7 +193,7 @@ public class WebViewReportDetailFragment extends BaseWebViewFragment {
 		public void onSuccess(int statusCode, Header[] headers, byte[] responseBytes) {
 			try {
 				ByteArrayInputStream is = new ByteArrayInputStream(responseBytes);
-				NetReqResult netReqResult = (NetReqResult) ToolJson.toBean(NetReqResult.class, is);
+				NetReqResult netReqResult = ToolJson.toBean(NetReqResult.class, is);
 				if (netReqResult != null) {
 					if(netReqResult.OK()){
 						UIHelper.ToastMessage(WebViewReportDetailFragment.this.getActivity(), "举报成功");
