@@ -25,6 +25,8 @@ import butterknife.Bind;
 import com.dh.bluelock.callback.BlueLockPubCallBack;
 import com.dh.bluelock.object.LEDevice;
 import com.dh.bluelock.pub.BlueLockPub;
+import com.dh.bluelock.service.BluetoothBoardService;
+import com.dh.bluelock.util.Constants;
 import com.dravotor.property.locker.AppContext;
 import com.dravotor.property.locker.R;
 import com.dravotor.property.locker.api.DravotorApi;
@@ -252,8 +254,8 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
     public void connectDeviceCallBack(int status, int connectStatus) {
 
         Log.i("connectDeviceCallBack--", "---" + System.currentTimeMillis());
-        if (status == 0) {
-            if (2==connectStatus) {
+        if (status == Constants.METHOD_OK) {
+            if (BluetoothBoardService.STATE_CONNECTED == connectStatus) {
                 if (leDevice != null) {
                     // Finds the key whose lock id matches the connected device and opens with that
                     // key's lock id and password. If none matches, no open command is sent, yet
@@ -275,7 +277,7 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
                     mHandler.sendEmptyMessage(2);
                     Log.i("--------------------","开门中----");
                 }
-            } else if (1 ==connectStatus) {
+            } else if (BluetoothBoardService.STATE_CONNECTING == connectStatus) {
 
                 Toast.makeText(LockerActivity.this, "正在连接设备，请稍后...", Toast.LENGTH_LONG).show();
 
@@ -304,7 +306,7 @@ public class LockerActivity extends BaseActivity implements   BlueLockPubCallBac
     @Override
     public void disconnectDeviceCallBack(int status, int disConnectStatus) {
         Log.i("断开完成","调用disconnectDevieCallBack");
-        if(status==0){
+        if(status==Constants.METHOD_OK){
             Log.i("调用disconnectCallBack","METHOD_OK的情况");
 
             if (leDevice != null) {
